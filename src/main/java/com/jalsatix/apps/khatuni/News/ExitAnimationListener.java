@@ -1,0 +1,31 @@
+package com.jalsatix.apps.khatuni.News;
+
+import android.os.Build;
+import android.view.animation.Animation;
+
+/**
+ * Closes this activity and every activity below it in the same task once the animation ends.
+ */
+class ExitAnimationListener implements Animation.AnimationListener {
+    final NewsDetail newsDetail;
+
+    ExitAnimationListener(NewsDetail newsDetail) {
+        this.newsDetail = newsDetail;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        // finishAffinity exists only from API 16. Below that, the animation end does nothing.
+        if (Build.VERSION.SDK_INT >= 16) {
+            this.newsDetail.finishAffinity();
+        }
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

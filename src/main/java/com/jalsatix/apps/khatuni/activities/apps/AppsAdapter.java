@@ -1,0 +1,180 @@
+package com.jalsatix.apps.khatuni.activities.apps;
+
+import android.content.Context;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalsatix.apps.khatuni.R;
+import com.jalsatix.apps.khatuni.activities.apps.model.AppDetails;
+
+import java.util.ArrayList;
+
+/**
+ * Binds AppDetails rows to cards. The row tap and the install button both report the same item to
+ * the callback.
+ */
+public final class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.AppViewHolder> {
+
+    private final Context context;
+    private final ArrayList<AppDetails> data;
+    private final AppClickListener callback;
+
+
+    /**
+     * Static accessors let the inner holder and Runnable classes read the private fields.
+     */
+    public static final Context getContext(AppsAdapter appsAdapter) {
+        return appsAdapter.context;
+    }
+
+    public static final ArrayList getData(AppsAdapter appsAdapter) {
+        return appsAdapter.data;
+    }
+
+    public AppsAdapter(Context context, ArrayList<AppDetails> arrayList, AppClickListener appClickListener) {
+        this.context = context;
+        this.data = arrayList;
+        this.callback = appClickListener;
+    }
+
+    @Override
+    public int getItemCount() {
+        // The list is kept by reference, not copied, so later changes by the caller show up in
+        // this count.
+        return this.data.size();
+    }
+
+    @Override
+    public void onBindViewHolder(AppViewHolder appViewHolder, final int i) {
+        Object obj = this.data.get(i);
+        final AppDetails appDetails = (AppDetails) obj;
+        TextView titleView = appViewHolder.getTitleView();
+        if (titleView != null) {
+            titleView.setText(appDetails.getTitle());
+        }
+        TextView descriptionView = appViewHolder.getDescriptionView();
+        if (descriptionView != null) {
+            descriptionView.setText(appDetails.getDescription());
+        }
+        ImageView iconView = appViewHolder.getIconView();
+        if (iconView != null) {
+            iconView.setImageResource(appDetails.getIconRes());
+        }
+        // A final copy lets the delayed Runnable capture the holder. For example, position 2 waits
+        // 2000 ms. Every bind posts a new start, including rebinds of recycled holders.
+        final AppViewHolder appViewHolder2 = appViewHolder;
+        // Each card starts its looping animation one second after the previous one
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                FrameLayout cardLayout = appViewHolder2.getCardLayout();
+                if (cardLayout != null) {
+                    cardLayout.startAnimation(AnimationUtils.loadAnimation(AppsAdapter.getContext( AppsAdapter.this), R.anim.loop_scale_up_down));
+                }
+            }
+        }, ((long) i) * 1000);
+    }
+
+    @Override
+    public AppViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_app_install, viewGroup, false);
+        return new AppViewHolder(inflate);
+    }
+
+    public final AppClickListener getCallback() {
+        return this.callback;
+    }
+
+    /**
+     * Looks up the row's views once. Any view that is missing or of the wrong type is kept as
+     * null.
+     */
+    public final class AppViewHolder extends RecyclerView.ViewHolder {
+        private final CardView cardLayout;
+        private final TextView titleView;
+        private final TextView descriptionView;
+        private final ImageView iconView;
+        private final Button installButton;
+
+        public AppViewHolder(View view) {
+            super(view);
+            View findViewById = view.findViewById(R.id.mainLayout);
+            // A null view is skipped during binding, so that part of the row just stays as
+            // inflated.
+            if (!(findViewById instanceof CardView)) {
+                findViewById = null;
+            }
+            this.cardLayout = (CardView) findViewById;
+            View findViewById2 = view.findViewById(R.id.tvTitle);
+            if (!(findViewById2 instanceof TextView)) {
+                findViewById2 = null;
+            }
+            this.titleView = (TextView) findViewById2;
+            View findViewById3 = view.findViewById(R.id.tvDescription);
+            if (!(findViewById3 instanceof TextView)) {
+                findViewById3 = null;
+            }
+            this.descriptionView = (TextView) findViewById3;
+            View findViewById4 = view.findViewById(R.id.ivImage);
+            if (!(findViewById4 instanceof ImageView)) {
+                findViewById4 = null;
+            }
+            this.iconView = (ImageView) findViewById4;
+            Button button;
+            View findViewById5 = view.findViewById(R.id.btnInstall);
+            if (!(findViewById5 instanceof Button)) {
+                findViewById5 = null;
+            }
+            this.installButton = (Button) findViewById5;
+            // The item is resolved at click time with getAdapterPosition, not from the bound
+            // position, so it follows later moves.
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    Log.d("itemClicked", "itemClicked");
+                    AppsAdapter.this.getCallback().onAppClick((AppDetails) getData( AppsAdapter.this).get(getAdapterPosition()));
+                }
+            });
+            // Unlike the other views, the install button is required.
+            button = this.installButton;
+            if (button != null) {
+                button.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View view) {
+                        AppsAdapter.this.getCallback().onAppClick((AppDetails) getData( AppsAdapter.this).get(getAdapterPosition()));
+                    }
+                });
+                return;
+            }
+            // Reached when the layout has no Button with id btnInstall, so construction fails.
+            throw new NullPointerException();
+        }
+
+        public final ImageView getIconView() {
+            return this.iconView;
+        }
+
+        public final CardView getCardLayout() {
+            return this.cardLayout;
+        }
+
+        public final TextView getDescriptionView() {
+            return this.descriptionView;
+        }
+
+        public final TextView getTitleView() {
+            return this.titleView;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.jalsatix.apps.khatuni.ui;
+
+import android.os.Bundle;
+
+/**
+ * Shared parent for the app's activities; onCreate only forwards to the superclass.
+ */
+public abstract class BaseActivity extends androidx.appcompat.app.d_2 {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+}

@@ -1,0 +1,103 @@
+package com.jalsatix.apps.khatuni.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+
+import androidx.core.app.a_2;
+
+import com.jalsatix.apps.khatuni.R;
+
+public class NoInternetDialog extends androidx.fragment.app.c_2 {
+
+    private Button retryButton, exitButton;
+    DataListener listener;
+
+    @Override
+    public View a(LayoutInflater i, ViewGroup c, Bundle s) {
+        // Inflated with attachToRoot false, so the returned view is not yet added to the
+        // container.
+        View v = i.inflate(R.layout.internet_connection_lost_popup, c, false);
+
+        // The window may be absent, hence the check; requestFeature has to run before the window's
+        // content is set, so it stays in this early callback.
+        if (n0() != null && n0().getWindow() != null) {
+            n0().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            n0().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        }
+
+        return v;
+    }
+
+    @Override
+    public void a(Context activity) {
+        super.a(activity);
+    }
+
+    @Override
+    public void a(View v, Bundle savedInstanceState) {
+        super.a(v, savedInstanceState);
+
+        final Animation anim = AnimationUtils.loadAnimation(m(), R.anim.btn_clicked);
+        retryButton = v.findViewById(R.id.retryButton);
+        exitButton = v.findViewById(R.id.exitBtn);
+        // Both buttons share one animation instance, so each click replaces the end listener that
+        // the other button set.
+        retryButton.setOnClickListener(view -> {
+            retryButton.startAnimation(anim);
+            anim.setAnimationListener(new RetryAnimationListener(NoInternetDialog.this));
+        });
+        exitButton.setOnClickListener(view -> {
+            exitButton.startAnimation(anim);
+            anim.setAnimationListener(new ExitAnimationListener(this));
+        });
+
+
+    }
+
+    /**
+     * Optional; when unset, a successful retry skips the onDataReady callback.
+     */
+    public void setListener(DataListener listener){
+        this.listener = listener;
+    }
+
+    @Override
+    public Dialog n(Bundle savedInstanceState) {
+        return new Dialog(c(), o0()) {
+            @Override
+            public void onBackPressed() {
+                //based on the API level, close the whole task on back
+                try {
+                    // finishAffinity exists only from API 16, so older devices use a_2 instead.
+                    // Any exception is only printed, so back never throws out of the dialog.
+                    if (Build.VERSION.SDK_INT >= 16)
+                        NoInternetDialog.this.c().finishAffinity();
+                    else
+                        a_2.a(NoInternetDialog.this.c());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+        };
+    }
+
+    /**
+     * Called after a retry finds the network connected.
+     */
+    public interface DataListener {
+        public void onDataReady();
+    }
+
+}
