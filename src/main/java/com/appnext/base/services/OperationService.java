@@ -10,6 +10,8 @@ import com.appnext.base.b.e_2;
 import com.appnext.base.b.i;
 import com.appnext.base.b.k;
 import com.appnext.core.g_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.android.gms.location.ActivityRecognitionResult;
 import com.google.android.gms.location.DetectedActivity;
 
@@ -53,7 +55,7 @@ public class OperationService extends IntentService {
                 if (activities != null) {
                     Intent broadcastIntent = new Intent("com.appnext.sdk.ACTIVITIES_BROADCAST_ACTION");
                     broadcastIntent.putExtra("com.appnext.sdk.ACTIVITIES_EXTRA", activities);
-                    b.n.a.a_2.a(this).a(broadcastIntent);
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(broadcastIntent);
                 }
             }
             return;

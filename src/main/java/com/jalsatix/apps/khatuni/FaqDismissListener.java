@@ -18,7 +18,7 @@ class FaqDismissListener implements Animation.AnimationListener {
 		activity.shareSelected = false;
 		activity.shareClicked = false;
 		activity.shareShown = false;
-		SharedPreferences.Editor edit = activity.sharedPreferences.edit();
+		SharedPreferences.Editor edit = activity.preferences.edit();
 		edit.putBoolean("isFirstShare", true);
 		edit.apply();
 		activity.shareDialog.dismiss();

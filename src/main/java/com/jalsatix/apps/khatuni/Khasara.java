@@ -19,7 +19,7 @@ import com.jalsatix.apps.khatuni.adapters.ItemAdapter;
 import com.jalsatix.apps.khatuni.data.AppConfig;
 import com.jalsatix.apps.khatuni.data.GalleryItem;
 import com.jalsatix.apps.khatuni.ui.BaseActivity;
-import com.jalsatix.apps.khatuni.village.AppNextAds;
+import com.jalsatix.apps.khatuni.activities.apps.AppsActivity;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public class Khasara extends BaseActivity {
 	}
 	@Override
 	public void onBackPressed(){
-		startActivity(new Intent(Khasara.this, AppNextAds.class));
+		startActivity(new Intent(Khasara.this, AppsActivity.class));
 		finish();
 	}
 	@Override

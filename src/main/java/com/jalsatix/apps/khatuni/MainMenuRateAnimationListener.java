@@ -18,15 +18,15 @@ class MainMenuRateAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        menu.toast("", menu.getResources().getString(R.string.we_are_leading_you_to_palystore));
+        menu.showProgress("", menu.getResources().getString(R.string.we_are_leading_you_to_palystore));
         try {
             // Both flags are cleared before leaving for the store, so they stay cleared even if no
             // store app exists.
-            SharedPreferences.Editor editor = menu.ratedPreferences.edit();
+            SharedPreferences.Editor editor = menu.appRatePrefs.edit();
             editor.putBoolean("Rated", false);
             editor.apply();
 
-            SharedPreferences.Editor eeditor = menu.ratePreferences.edit();
+            SharedPreferences.Editor eeditor = menu.ratePrefs.edit();
             eeditor.putBoolean("rate1", false);
             eeditor.apply();
 

@@ -22,11 +22,11 @@ class MainMenuWifiAnimationListener implements Animation.AnimationListener {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    menu.noInternetDialog.dismiss();
+                    menu.internetLostDialog.dismiss();
                 }
             }, 300);
         }else{
-            menu.noInternetDialog.dismiss();
+            menu.internetLostDialog.dismiss();
         }
     }
 

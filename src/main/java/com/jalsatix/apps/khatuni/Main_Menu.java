@@ -82,10 +82,6 @@ public class Main_Menu extends BaseActivity implements View.OnClickListener, NoI
     Dialog internetLostDialog;
     NoInternetDialog noInternetDialog;
 
-    public Main_Menu() {
-        initBase();
-    }
-
     /**
      * Cards are disabled on tap so a second tap cannot launch twice. They are re-enabled only in
      * onResume, so an offline tap leaves them disabled until the next resume. cardGame is not
@@ -362,7 +358,7 @@ public class Main_Menu extends BaseActivity implements View.OnClickListener, NoI
                 // Posting defers the hide until after the current frame, while onResume is still
                 // running.
                 rootView.post(() -> {
-                    noInternetDialog.hideDialog();
+                    noInternetDialog.dismiss();
                     noInternetDialog = null;
                 });
 
@@ -451,7 +447,30 @@ public class Main_Menu extends BaseActivity implements View.OnClickListener, NoI
                 anime12.setAnimationListener(new MainMenuRateAnimationListener(Main_Menu.this, dialog));
             }
         });
+        ratingRadio1 = dialog.findViewById(R.id.Radio1);
+        ratingRadio2 = dialog.findViewById(R.id.Radio2);
+        ratingRadio3 = dialog.findViewById(R.id.Radio3);
+        ratingRadio4 = dialog.findViewById(R.id.Radio4);
+        ratingRadio5 = dialog.findViewById(R.id.Radio5);
+        faceIcon1 = dialog.findViewById(R.id.i1);
+        faceIcon2 = dialog.findViewById(R.id.i2);
+        faceIcon3 = dialog.findViewById(R.id.i3);
+        faceIcon4 = dialog.findViewById(R.id.i4);
+        faceIcon5 = dialog.findViewById(R.id.i5);
+        sendButtonLayout = dialog.findViewById(R.id.sendLayout);
+        sendText = dialog.findViewById(R.id.sendText);
+        // The radios themselves are not clickable, so a tap on a radio or its row toggles it once.
+        for (int id : new int[]{R.id.R1, R.id.R2, R.id.R3, R.id.R4, R.id.R5, R.id.i1, R.id.i2, R.id.i3, R.id.i4, R.id.i5}) {
+            dialog.findViewById(id).setOnClickListener(this);
+        }
         dialog.show();
+    }
+
+    /**
+     * The like dialog's yes ends here, after MenuDismissListener has closed it.
+     */
+    void onDialogDismissed() {
+        showRateDialog();
     }
 
     /**
@@ -518,7 +537,7 @@ public class Main_Menu extends BaseActivity implements View.OnClickListener, NoI
     /**
      * Sets progressShowing, which onStop reads to decide its extra work.
      */
-    private void showProgress(String title, String body) {
+    void showProgress(String title, String body) {
         progressShowing = true;
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setCancelable(false);

@@ -59,7 +59,6 @@ public class SplashScreen extends AppCompatActivity {
     SharedPreferences preferences;
 
     public SplashScreen() {
-        q();
         // Created here so that onCreate can attach its ready listener.
         this.taskRunner = new NoInternetDialog();
     }
@@ -345,12 +344,15 @@ public class SplashScreen extends AppCompatActivity {
         Button button = findViewById(R.id.button1);
 
         // The language check runs now and again whenever taskRunner reports ready.
-        taskRunner.setListener(new NoInternetDialog.DialogListener() {
+        taskRunner.setListener(new NoInternetDialog.DataListener() {
             @Override
-            public void ready() {
+            public void onDataReady() {
                 startLanguageCheck();
             }
         });
+        if (!NetworkUtils.isNetworkConnected(this)) {
+            taskRunner.show(getSupportFragmentManager(), "noInternet");
+        }
         startLanguageCheck();
     }
 

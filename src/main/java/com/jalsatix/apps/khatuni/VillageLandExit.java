@@ -71,12 +71,12 @@ public class VillageLandExit extends AppCompatActivity {
         v.startAnimation(animBlink);
         prefs.setFlagTwo(false);
         prefs.setFlagTwo(false);
-        // finishAffinity needs API 16. Older versions go through androidx.core.app.a_2.a instead.
+        // finishAffinity needs API 16. Older versions go through ActivityCompat.finishAffinity instead.
         if (Build.VERSION.SDK_INT >= 16) {
             this.finishAffinity();
         }
         else {
-        androidx.core.app.a_2.a(this);
+        androidx.core.app.ActivityCompat.finishAffinity(this);
         }
     }
 
@@ -90,7 +90,7 @@ public class VillageLandExit extends AppCompatActivity {
             this.finishAffinity();
         }
         else {
-            androidx.core.app.a_2.a(this);
+            androidx.core.app.ActivityCompat.finishAffinity(this);
         }
     }
 

@@ -41,7 +41,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 
 import com.jalsatix.apps.khatuni.R;
-import com.jalsatix.apps.khatuni.config.AppConfig;
+import com.jalsatix.apps.khatuni.data.AppConfig;
 import com.jalsatix.apps.khatuni.ui.BaseActivity;
 import com.jalsatix.apps.khatuni.NetworkUtils;
 import com.jalsatix.apps.khatuni.LocaleHelper;
@@ -605,8 +605,31 @@ public class NewsDetail extends BaseActivity implements Button.OnClickListener {
             fiveStarButton.startAnimation(animation);
             animation.setAnimationListener(new RateAnimationListener(this, dialog));
         });
+        radio1 = dialog.findViewById(R.id.Radio1);
+        radio2 = dialog.findViewById(R.id.Radio2);
+        radio3 = dialog.findViewById(R.id.Radio3);
+        radio4 = dialog.findViewById(R.id.Radio4);
+        radio5 = dialog.findViewById(R.id.Radio5);
+        emojiIcon1 = dialog.findViewById(R.id.i1);
+        emojiIcon2 = dialog.findViewById(R.id.i2);
+        emojiIcon3 = dialog.findViewById(R.id.i3);
+        emojiIcon4 = dialog.findViewById(R.id.i4);
+        emojiIcon5 = dialog.findViewById(R.id.i5);
+        sendLayout = dialog.findViewById(R.id.sendLayout);
+        reactionText = dialog.findViewById(R.id.sendText);
+        // The radios themselves are not clickable, so a tap on a radio or its row toggles it once.
+        for (int id : new int[]{R.id.R1, R.id.R2, R.id.R3, R.id.R4, R.id.R5, R.id.i1, R.id.i2, R.id.i3, R.id.i4, R.id.i5}) {
+            dialog.findViewById(id).setOnClickListener(this);
+        }
 
         dialog.show();
+    }
+
+    /**
+     * Static entry point that lets RateAnimationListener reach the private showProgress.
+     */
+    static void showProgress(NewsDetail newsDetail, String title, String msg) {
+        newsDetail.showProgress(title, msg);
     }
 
     /**

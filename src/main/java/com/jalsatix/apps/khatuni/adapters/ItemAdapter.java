@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalsatix.apps.khatuni.R;
-import com.jalsatix.apps.khatuni.model.GalleryItem;
+import com.jalsatix.apps.khatuni.data.GalleryItem;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public class ItemAdapter extends ArrayAdapter<GalleryItem> {
         if (items.size() == 0)
             return row;
         GalleryItem item = items.get(position);
-        holder.textView.setText(item.getText());
+        holder.textView.setText(item.getName());
         holder.imageView.setImageBitmap(item.getImage());
         return row;
     }

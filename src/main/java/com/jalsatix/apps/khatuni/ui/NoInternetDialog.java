@@ -14,41 +14,41 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 
-import androidx.core.app.a_2;
+import androidx.core.app.ActivityCompat;
 
 import com.jalsatix.apps.khatuni.R;
 
-public class NoInternetDialog extends androidx.fragment.app.c_2 {
+public class NoInternetDialog extends androidx.fragment.app.DialogFragment {
 
     private Button retryButton, exitButton;
     DataListener listener;
 
     @Override
-    public View a(LayoutInflater i, ViewGroup c, Bundle s) {
+    public View onCreateView(LayoutInflater i, ViewGroup c, Bundle s) {
         // Inflated with attachToRoot false, so the returned view is not yet added to the
         // container.
         View v = i.inflate(R.layout.internet_connection_lost_popup, c, false);
 
         // The window may be absent, hence the check; requestFeature has to run before the window's
         // content is set, so it stays in this early callback.
-        if (n0() != null && n0().getWindow() != null) {
-            n0().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            n0().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         }
 
         return v;
     }
 
     @Override
-    public void a(Context activity) {
-        super.a(activity);
+    public void onAttach(Context activity) {
+        super.onAttach(activity);
     }
 
     @Override
-    public void a(View v, Bundle savedInstanceState) {
-        super.a(v, savedInstanceState);
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
 
-        final Animation anim = AnimationUtils.loadAnimation(m(), R.anim.btn_clicked);
+        final Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.btn_clicked);
         retryButton = v.findViewById(R.id.retryButton);
         exitButton = v.findViewById(R.id.exitBtn);
         // Both buttons share one animation instance, so each click replaces the end listener that
@@ -73,18 +73,18 @@ public class NoInternetDialog extends androidx.fragment.app.c_2 {
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
-        return new Dialog(c(), o0()) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new Dialog(getActivity(), getTheme()) {
             @Override
             public void onBackPressed() {
                 //based on the API level, close the whole task on back
                 try {
-                    // finishAffinity exists only from API 16, so older devices use a_2 instead.
+                    // finishAffinity exists only from API 16, so older devices use ActivityCompat instead.
                     // Any exception is only printed, so back never throws out of the dialog.
                     if (Build.VERSION.SDK_INT >= 16)
-                        NoInternetDialog.this.c().finishAffinity();
+                        NoInternetDialog.this.getActivity().finishAffinity();
                     else
-                        a_2.a(NoInternetDialog.this.c());
+                        ActivityCompat.finishAffinity(NoInternetDialog.this.getActivity());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -25,13 +25,13 @@ class RetryAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        Log.d("isvIsibleDialog", String.valueOf(this.dialog.N()));
-        // Without a connection, the Wi-Fi settings screen is opened and m0 is not called;
-        // otherwise m0 runs before the listener is notified.
-        if (!NetworkUtils.isNetworkConnected(this.dialog.c().getApplicationContext())) {
-            this.dialog.a(new Intent(Settings.ACTION_WIFI_SETTINGS));
+        Log.d("isvIsibleDialog", String.valueOf(this.dialog.isVisible()));
+        // Without a connection, the Wi-Fi settings screen is opened and dismiss is not called;
+        // otherwise dismiss runs before the listener is notified.
+        if (!NetworkUtils.isNetworkConnected(this.dialog.getActivity().getApplicationContext())) {
+            this.dialog.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
         } else {
-            this.dialog.m0();
+            this.dialog.dismiss();
             if (this.dialog.listener != null) {
                 Log.d("dataIsComing", "dataIsComing");
                 this.dialog.listener.onDataReady();
