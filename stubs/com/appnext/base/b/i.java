@@ -17,9 +17,7 @@ public class i {
     }
 
     public void init(Context context) {
-        if (preferences == null) {
-            preferences = context.getSharedPreferences("appnext_base", Context.MODE_PRIVATE);
-        }
+        preferences = context.getSharedPreferences("appnext_base", Context.MODE_PRIVATE);
     }
 
     public void putBoolean(String key, boolean value) {

@@ -121,6 +121,7 @@ public class FBNativeAds extends AppCompatActivity{
     }
 
     private void loadAd() {
+        nativeAd = new NativeAd(this, getString(R.string.fb_native_home_screen));
         NativeAdListener nativeAdListener = new NativeAdListener() {
 
             @Override
