@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
-import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -83,11 +82,7 @@ public class Detail1 extends BaseActivity {
     };
 
     private void showNoInternetDialog() {
-        noInternetDialog = new Dialog(this);
-        noInternetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        noInternetDialog.setCancelable(false);
-        noInternetDialog.setContentView(R.layout.internet_connection_lost_popup);
-        noInternetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        noInternetDialog = popup(R.layout.internet_connection_lost_popup);
         final Animation anime = AnimationUtils.loadAnimation(this, R.anim.btn_clicked);
         Button retryBtn = noInternetDialog.findViewById(R.id.retryButton);
         Button exitBtn = noInternetDialog.findViewById(R.id.exitBtn);
@@ -117,11 +112,7 @@ public class Detail1 extends BaseActivity {
      */
     private void showRatingDialog() {
         final Animation anime = AnimationUtils.loadAnimation(this, R.anim.btn_clicked);
-        final Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setCancelable(false);
-        dialog.setContentView(R.layout.like_app_popup);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        final Dialog dialog = popup(R.layout.like_app_popup);
         Button noBtn = dialog.findViewById(R.id.noBtn);
         noBtn.setOnClickListener(view -> {
             noBtn.startAnimation(anime);
@@ -139,11 +130,7 @@ public class Detail1 extends BaseActivity {
      * The rate dialog: five stars opens this app's store page, no finishes.
      */
     void showLikeAppDialog() {
-        final Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setCancelable(false);
-        dialog.setContentView(R.layout.rateus_popup);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        final Dialog dialog = popup(R.layout.rateus_popup);
         dialog.findViewById(R.id.noBtn).setOnClickListener(view -> {
             dialog.dismiss();
             finish();

@@ -2,9 +2,7 @@ package com.jalsatix.apps.khatuni;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.Window;
@@ -53,15 +51,6 @@ public class FaqActivity extends BaseActivity {
         list.setOnItemClickListener((parent, view, position, id) -> showTerm(position));
     }
 
-    private Dialog popup(int layout) {
-        Dialog popup = new Dialog(this);
-        popup.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        popup.setCancelable(false);
-        popup.setContentView(layout);
-        popup.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        return popup;
-    }
-
     private void showTerm(int position) {
         dialog = popup(R.layout.faq_popup);
         ((TextView) dialog.findViewById(R.id.term)).setText(terms[position]);
@@ -101,11 +90,7 @@ public class FaqActivity extends BaseActivity {
                 isShareAnimating = true;
                 shareBtn.startAnimation(anime);
                 anime.setAnimationListener(new FaqFirstShareAnimationListener(FaqActivity.this, shareDialog));
-                Intent share = new Intent(Intent.ACTION_SEND);
-                share.setType("text/plain");
-                share.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + "\n" + getString(R.string.khat_share)
-                        + "\n" + "https://play.google.com/store/apps/details?id=" + getPackageName());
-                startActivity(share);
+                shareAppLink();
             }
         });
         Button notNowBtn = shareDialog.findViewById(R.id.nextBtn);

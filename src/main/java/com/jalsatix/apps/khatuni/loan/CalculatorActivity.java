@@ -2,9 +2,7 @@ package com.jalsatix.apps.khatuni.loan;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
@@ -115,15 +113,6 @@ abstract class CalculatorActivity extends BaseActivity {
         Toast.makeText(this, title.isEmpty() ? message : title + "\n" + message, Toast.LENGTH_SHORT).show();
     }
 
-    private Dialog popup(int layout) {
-        Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setCancelable(false);
-        dialog.setContentView(layout);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        return dialog;
-    }
-
     private void showShareDialog() {
         shareDialog = popup(R.layout.share_popup);
         final Animation anime = AnimationUtils.loadAnimation(this, R.anim.btn_clicked);
@@ -133,11 +122,7 @@ abstract class CalculatorActivity extends BaseActivity {
                 isShareShown = true;
                 shareBtn.startAnimation(anime);
                 anime.setAnimationListener(shareListener());
-                Intent share = new Intent(Intent.ACTION_SEND);
-                share.setType("text/plain");
-                share.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + "\n" + getString(R.string.khat_share)
-                        + "\n" + "https://play.google.com/store/apps/details?id=" + getPackageName());
-                startActivity(share);
+                shareAppLink();
             }
         });
         Button nextBtn = shareDialog.findViewById(R.id.nextBtn);
