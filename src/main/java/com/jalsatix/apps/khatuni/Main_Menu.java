@@ -37,6 +37,7 @@ import androidx.cardview.widget.CardView;
 import com.jalsatix.apps.khatuni.Converter.HomeActivity;
 import com.jalsatix.apps.khatuni.News.NewsApp;
 import com.jalsatix.apps.khatuni.ui.BaseActivity;
+import com.jalsatix.apps.khatuni.ui.FeedbackSentListener;
 import com.jalsatix.apps.khatuni.ui.NoInternetDialog;
 import com.jalsatix.apps.khatuni.loan.LoanMenuActivity;
 import com.jalsatix.apps.khatuni.village.VillageApp;
@@ -459,6 +460,13 @@ public class Main_Menu extends BaseActivity implements View.OnClickListener, NoI
         faceIcon5 = dialog.findViewById(R.id.i5);
         sendButtonLayout = dialog.findViewById(R.id.sendLayout);
         sendText = dialog.findViewById(R.id.sendText);
+        sendButtonLayout.setOnClickListener(view -> {
+            if (!rateClicked) {
+                rateClicked = true;
+                sendButtonLayout.startAnimation(anime12);
+                anime12.setAnimationListener(new FeedbackSentListener(Main_Menu.this, dialog));
+            }
+        });
         // The radios themselves are not clickable, so a tap on a radio or its row toggles it once.
         for (int id : new int[]{R.id.R1, R.id.R2, R.id.R3, R.id.R4, R.id.R5, R.id.i1, R.id.i2, R.id.i3, R.id.i4, R.id.i5}) {
             dialog.findViewById(id).setOnClickListener(this);

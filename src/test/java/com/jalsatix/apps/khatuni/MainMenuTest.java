@@ -15,6 +15,7 @@ import com.jalsatix.apps.khatuni.village.VillageApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -114,6 +115,9 @@ public class MainMenuTest {
         assertFalse(send.isEnabled());
         rate.findViewById(R.id.i4).performClick();
         assertTrue(send.isEnabled());
+        click(send);
+        assertEquals(menu.getString(R.string.thankyou_for_feedback), ShadowToast.getTextOfLatestToast());
+        assertFalse(rate.isShowing());
     }
 
     @Test

@@ -43,6 +43,7 @@ import androidx.core.content.FileProvider;
 import com.jalsatix.apps.khatuni.R;
 import com.jalsatix.apps.khatuni.data.AppConfig;
 import com.jalsatix.apps.khatuni.ui.BaseActivity;
+import com.jalsatix.apps.khatuni.ui.FeedbackSentListener;
 import com.jalsatix.apps.khatuni.NetworkUtils;
 import com.jalsatix.apps.khatuni.LocaleHelper;
 
@@ -617,6 +618,10 @@ public class NewsDetail extends BaseActivity implements Button.OnClickListener {
         emojiIcon5 = dialog.findViewById(R.id.i5);
         sendLayout = dialog.findViewById(R.id.sendLayout);
         reactionText = dialog.findViewById(R.id.sendText);
+        sendLayout.setOnClickListener((view) -> {
+            sendLayout.startAnimation(animation);
+            animation.setAnimationListener(new FeedbackSentListener(this, dialog));
+        });
         // The radios themselves are not clickable, so a tap on a radio or its row toggles it once.
         for (int id : new int[]{R.id.R1, R.id.R2, R.id.R3, R.id.R4, R.id.R5, R.id.i1, R.id.i2, R.id.i3, R.id.i4, R.id.i5}) {
             dialog.findViewById(id).setOnClickListener(this);

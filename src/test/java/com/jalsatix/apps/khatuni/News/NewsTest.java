@@ -76,6 +76,12 @@ public class NewsTest {
         click(dialog().findViewById(R.id.fiveStarBtn));
         assertTrue(prefs().getBoolean("rateInShare", false));
         assertEquals("market://details?id=" + detail.getPackageName(), next(detail).getDataString());
+        detail.showRateUsDialog();
+        Dialog rate = dialog();
+        rate.findViewById(R.id.R3).performClick();
+        click(rate.findViewById(R.id.sendLayout));
+        assertEquals(detail.getString(R.string.thankyou_for_feedback), ShadowToast.getTextOfLatestToast());
+        assertFalse(rate.isShowing());
     }
 
     @Test
