@@ -82,6 +82,9 @@ public class Detail1 extends BaseActivity {
     };
 
     private void showNoInternetDialog() {
+        if (noInternetDialog != null && noInternetDialog.isShowing()) {
+            return;
+        }
         noInternetDialog = popup(R.layout.internet_connection_lost_popup);
         final Animation anime = AnimationUtils.loadAnimation(this, R.anim.btn_clicked);
         Button retryBtn = noInternetDialog.findViewById(R.id.retryButton);

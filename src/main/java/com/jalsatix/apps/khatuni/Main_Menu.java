@@ -307,6 +307,9 @@ public class Main_Menu extends BaseActivity implements View.OnClickListener, NoI
      * identity check in onAdLoaded.
      */
     private void loadHomeAd() {
+        if (homeAd != null) {
+            homeAd.destroy();
+        }
         homeAd = new NativeAd(
                 this,
                 getResources().getString(R.string.fb_native_home_screen));
@@ -368,10 +371,13 @@ public class Main_Menu extends BaseActivity implements View.OnClickListener, NoI
     }
 
     /**
-     * Each lost-connection broadcast builds and shows a new non-cancellable dialog; only the
-     * latest one is kept in the field.
+     * A lost-connection broadcast builds and shows a non-cancellable dialog, unless the one in the
+     * field is still showing.
      */
     private void showInternetLostDialog() {
+        if (internetLostDialog != null && internetLostDialog.isShowing()) {
+            return;
+        }
         internetLostDialog = new Dialog(this);
         internetLostDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         internetLostDialog.setCancelable(false);
@@ -482,7 +488,7 @@ public class Main_Menu extends BaseActivity implements View.OnClickListener, NoI
     }
 
     /**
-     * Each call inflates a new ad view into native_ad_container.
+     * Each call replaces the ad view in native_ad_container with a newly inflated one.
      */
     private void renderHomeAd(NativeAd nativeAd) {
         // A NativeAd must not stay registered to old views before it is registered again.
@@ -492,6 +498,7 @@ public class Main_Menu extends BaseActivity implements View.OnClickListener, NoI
         adView = (LinearLayout) inflater
                 .inflate(R.layout.fb_native_ad_main_screen_layout, homeAdLayout, false);
         ScrollView b=(ScrollView) findViewById(R.id.rootLayout);
+        homeAdLayout.removeAllViews();
         homeAdLayout.addView(adView);
         b.smoothScrollTo(0,0);
         // The second scroll runs after the added ad view has been laid out, which can push the
@@ -1137,11 +1144,14 @@ public class Main_Menu extends BaseActivity implements View.OnClickListener, NoI
     }
 
     /**
-     * Both ad objects are destroyed before the activity goes away, so the SDK drops its reference
+     * The ad objects are destroyed before the activity goes away, so the SDK drops its reference
      * to this context.
      */
     @Override
     protected void onDestroy() {
+        if (homeAd != null) {
+            homeAd.destroy();
+        }
         if (exitAd != null) {
             exitAd.destroy();
         }
@@ -1204,7 +1214,6 @@ public class Main_Menu extends BaseActivity implements View.OnClickListener, NoI
             progressShowing = false;
             SharedPreferences.Editor editor1 = PreferenceManager.getDefaultSharedPreferences(this).edit();
             Log.d("applied2", "true");
-            super.onStop();
             Log.e("adisview2 ___", String.valueOf(progressShowing));
             try {
                 if (!exitAd.isAdLoaded()) {
@@ -1221,7 +1230,6 @@ public class Main_Menu extends BaseActivity implements View.OnClickListener, NoI
             showEditor.remove("show");
             showEditor.apply();
             Log.e("cleaned ___", String.valueOf(defaultPrefs.getInt("show", 5)));
-            super.onStop();
         }
         super.onStop();
     }

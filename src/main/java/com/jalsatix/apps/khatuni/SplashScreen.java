@@ -249,7 +249,6 @@ public class SplashScreen extends AppCompatActivity {
                 if (Resources.getSystem().getConfiguration().locale.getLanguage().equals("hi")) {
                     languageSelected = true;
                     LocaleHelper.updateLocale(SplashScreen.this, "hi");
-                    loadNativeAd();
                     SharedPreferences.Editor edit = preferences.edit();
                     edit.putBoolean("languageSelected", true);
                     edit.apply();

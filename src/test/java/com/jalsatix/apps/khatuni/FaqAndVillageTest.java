@@ -49,6 +49,17 @@ public class FaqAndVillageTest {
     }
 
     @Test
+    public void entriesWithTheirOwnEnglishDescriptionHaveTheirOwnHindiOne() {
+        for (int i = 0; i < Glossary.hindiDescriptions.length; i++) {
+            for (int j = 0; j < i; j++) {
+                if (!Glossary.englishDescriptions[i].equals(Glossary.englishDescriptions[j])) {
+                    assertNotEquals(Glossary.englishTerms[i], Glossary.hindiDescriptions[j], Glossary.hindiDescriptions[i]);
+                }
+            }
+        }
+    }
+
+    @Test
     public void closingOffersShareOnceThenRateWhoseFiveStarOpensTheStore() {
         FaqActivity faq = faq();
         Dialog share = tapAndClose(faq, 0);

@@ -1,5 +1,6 @@
 package com.jalsatix.apps.khatuni;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -13,7 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.jalsatix.apps.khatuni.TestSupport.*;
 import static org.junit.Assert.*;
@@ -89,14 +92,15 @@ public class LandRecordsTest {
         setOnline(false);
         Dialog lost = dialog();
         assertTrue(lost.isShowing());
+        setOnline(false);
+        assertSame("one dialog for repeated losses", lost, dialog());
         setNetwork(true);
         click(lost.findViewById(R.id.retryButton));
         assertFalse(lost.isShowing());
         assertNull(next(detail));
     }
 
-    @Test
-    public void tappingAPromotedAppShowsProgressThenOpensItsLink() throws InterruptedException {
+    private AppsActivity tapFirstPromotedApp() {
         AppsActivity apps = Robolectric.buildActivity(AppsActivity.class).setup().get();
         androidx.recyclerview.widget.RecyclerView list = apps.findViewById(R.id.rvData);
         list.measure(0, 0);
@@ -104,6 +108,12 @@ public class LandRecordsTest {
         View first = list.getChildAt(0);
         first.findViewById(R.id.btnInstall).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        return apps;
+    }
+
+    @Test
+    public void tappingAPromotedAppShowsProgressThenOpensItsLink() throws InterruptedException {
+        AppsActivity apps = tapFirstPromotedApp();
         Intent intent = null;
         for (int i = 0; i < 40 && intent == null; i++) {
             Thread.sleep(50);
@@ -111,6 +121,19 @@ public class LandRecordsTest {
             intent = next(apps);
         }
         assertEquals(apps.getString(R.string.link_ad_1), intent.getDataString());
+    }
+
+    @Test
+    public void aLinkThatNoAppOpensShowsTheNoStoreToastAndHidesTheProgress() throws InterruptedException {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).checkActivities(true);
+        AppsActivity apps = tapFirstPromotedApp();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 40 && progress.isShowing(); i++) {
+            Thread.sleep(50);
+            idle(0);
+        }
+        assertFalse(progress.isShowing());
+        assertEquals(apps.getString(R.string.no_app_store), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import com.jalsatix.apps.khatuni.Converter.HomeActivity;
@@ -131,6 +132,22 @@ public class MainMenuTest {
         click(lost.findViewById(R.id.retryButton));
         assertFalse(lost.isShowing());
         assertNull("no Wi-Fi settings", next(menu));
+    }
+
+    @Test
+    public void repeatedLossesShowOneDialogAndReconnectingKeepsOneHomeAd() {
+        Main_Menu menu = menu();
+        idle(100);
+        ViewGroup homeAd = menu.findViewById(R.id.native_ad_container);
+        assertEquals(1, homeAd.getChildCount());
+        setOnline(false);
+        Dialog lost = dialog();
+        setOnline(false);
+        assertSame(lost, dialog());
+        setOnline(true);
+        idle(100);
+        assertFalse(lost.isShowing());
+        assertEquals(1, homeAd.getChildCount());
     }
 
     @Test

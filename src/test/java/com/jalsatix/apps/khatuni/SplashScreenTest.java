@@ -3,6 +3,7 @@ package com.jalsatix.apps.khatuni;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static com.jalsatix.apps.khatuni.TestSupport.*;
 import static org.junit.Assert.*;
@@ -32,6 +34,15 @@ public class SplashScreenTest {
         assertEquals("hi", prefs().getString("Locale.Helper.Selected.Language", null));
         assertTrue(prefs().getBoolean("languageSelected", false));
         assertEquals(SplashScreen.class.getName(), next(splash).getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "hi")
+    public void aHindiDeviceSkipsTheQuestionAndShowsTheAdOnce() {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        idle(400);
+        assertTrue(prefs().getBoolean("languageSelected", false));
+        assertEquals(1, ((ViewGroup) splash.findViewById(R.id.front_native_ad)).getChildCount());
     }
 
     @Test

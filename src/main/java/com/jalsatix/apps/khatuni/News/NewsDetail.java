@@ -48,7 +48,6 @@ import com.jalsatix.apps.khatuni.NetworkUtils;
 import com.jalsatix.apps.khatuni.LocaleHelper;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -465,16 +464,17 @@ public class NewsDetail extends BaseActivity implements Button.OnClickListener {
                     // Always the same file name, so each share overwrites the previous screenshot.
                     file= new File(pictureFileDir,"sample.png");
                     try{
-                        // Write failures are only logged, and the share below still goes ahead
-                        // with whatever the file then holds.
+                        // A write failure shows the oops toast and stops the share, like a denial.
                         OutputStream outStream = new FileOutputStream(file);
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
                         outStream.flush();
                         outStream.close();
-                    } catch (FileNotFoundException e) {
-                        e.printStackTrace();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        shareInProgress = false;
+                        toast = Toast.makeText(this , getResources().getString(R.string.oops), Toast.LENGTH_LONG);
+                        toast.show();
+                        break;
                     }
                     // The authority must match a FileProvider declared for this package.
                     // getUriForFile throws if the file lies outside the provider's configured
@@ -489,7 +489,7 @@ public class NewsDetail extends BaseActivity implements Button.OnClickListener {
                     // Without this grant, the receiving app could not read the content URI.
                     shareapp.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     shareapp.setType("text/plain");
-                    shareapp.setType("image/jpeg");
+                    shareapp.setType("image/png");
                     // The result arrives in onActivityResult under code 300, which clears
                     // shareInProgress and may show the like dialog.
                     startActivityForResult(shareapp, 300);
@@ -520,7 +520,7 @@ public class NewsDetail extends BaseActivity implements Button.OnClickListener {
         @Override
         public void onReceive(Context context, Intent intent) {
             Log.d("app", "context");
-            // Each broadcast without a connection builds and shows a new dialog.
+            // A broadcast without a connection shows the dialog unless it is already showing.
             // connectionLostDialog is never set back to null, so after the first loss every later
             // connected broadcast dismisses it and reloads the page.
             if (!NetworkUtils.isNetworkConnected(getApplicationContext())) {
@@ -533,6 +533,9 @@ public class NewsDetail extends BaseActivity implements Button.OnClickListener {
     };
 
     private void showConnectionLostDialog() {
+        if (connectionLostDialog != null && connectionLostDialog.isShowing()) {
+            return;
+        }
 
         // The dialog cannot be cancelled, so the user must choose retry or exit.
         connectionLostDialog = new Dialog(this);

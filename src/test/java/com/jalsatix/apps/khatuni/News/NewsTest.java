@@ -116,10 +116,15 @@ public class NewsTest {
     }
 
     @Test
-    public void offlineShowsTheConnectionLostDialog() {
+    public void offlineShowsOneConnectionLostDialogThatReconnectingCloses() {
         detail();
         setOnline(false);
-        assertTrue(dialog().isShowing());
-        assertNotNull(dialog().findViewById(R.id.retryButton));
+        Dialog lost = dialog();
+        assertTrue(lost.isShowing());
+        assertNotNull(lost.findViewById(R.id.retryButton));
+        setOnline(false);
+        assertSame(lost, dialog());
+        setOnline(true);
+        assertFalse(lost.isShowing());
     }
 }

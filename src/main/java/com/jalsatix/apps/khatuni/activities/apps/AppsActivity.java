@@ -74,9 +74,9 @@ public final class AppsActivity extends BaseActivity {
 
     /**
      * Same precondition as showProgress. Called on every resume, including the first one after
-     * onCreate.
+     * onCreate, and when no app can open a link.
      */
-    private final void hideProgress() {
+    final void hideProgress() {
         ProgressDialog progressDialog = this.progressDialog;
         if (progressDialog == null) {
             throw new NullPointerException();
@@ -132,9 +132,9 @@ public final class AppsActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
+        setResult(202);
         super.onBackPressed();
         Log.d("FinishedCalled", "FinishedCalled");
-        setResult(202);
         // Sets flagOne to true on the shared AppStateHolder on every Back press.
         AppStateHolder helpClass = AppStateHolder.getInstance();
         helpClass.setFlagOne(Boolean.valueOf(true));
