@@ -1,11 +1,11 @@
 package com.jalsatix.apps.khatuni.activities.apps;
 
-import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalsatix.apps.khatuni.LocaleHelper;
 import com.jalsatix.apps.khatuni.R;
 import com.jalsatix.apps.khatuni.AppStateHolder;
-import com.jalsatix.apps.khatuni.ViewIds;
 import com.jalsatix.apps.khatuni.ui.BaseActivity;
 import com.jalsatix.apps.khatuni.activities.apps.model.AppDetails;
 
@@ -26,14 +25,14 @@ import java.util.HashMap;
 public final class AppsActivity extends BaseActivity {
 
     private final AppClickListener itemListener;
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
     private ProgressDialog progressDialog;
 
     /**
      * Static entry point that lets AppClickHandler reach the private showProgress.
      */
-    public static final void showProgressDialog(AppsActivity appsActivity, String str, String str2) {
-        appsActivity.showProgress(str, str2);
+    public static final void showProgressDialog(AppsActivity appsActivity, String title, String message) {
+        appsActivity.showProgress(title, message);
     }
 
     public AppsActivity() {
@@ -44,32 +43,12 @@ public final class AppsActivity extends BaseActivity {
      * Requires onCreate to have created progressDialog first, otherwise it throws
      * NullPointerException. The dialog cannot be cancelled by the user.
      */
-    private final void showProgress(String str, String str2) {
-        ProgressDialog progressDialog = this.progressDialog;
-        if (progressDialog == null) {
-            throw new NullPointerException();
-        }
-        progressDialog.setProgressStyle(0);
-        ProgressDialog progressDialog2 = this.progressDialog;
-        if (progressDialog2 == null) {
-            throw new NullPointerException();
-        }
-        progressDialog2.setCancelable(false);
-        ProgressDialog progressDialog3 = this.progressDialog;
-        if (progressDialog3 == null) {
-            throw new NullPointerException();
-        }
-        progressDialog3.setTitle(str);
-        ProgressDialog progressDialog4 = this.progressDialog;
-        if (progressDialog4 == null) {
-            throw new NullPointerException();
-        }
-        progressDialog4.setMessage(str2);
-        ProgressDialog progressDialog5 = this.progressDialog;
-        if (progressDialog5 == null) {
-            throw new NullPointerException();
-        }
-        progressDialog5.show();
+    private final void showProgress(String title, String message) {
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.setCancelable(false);
+        progressDialog.setTitle(title);
+        progressDialog.setMessage(message);
+        progressDialog.show();
     }
 
     /**
@@ -77,36 +56,21 @@ public final class AppsActivity extends BaseActivity {
      * onCreate, and when no app can open a link.
      */
     final void hideProgress() {
-        ProgressDialog progressDialog = this.progressDialog;
-        if (progressDialog == null) {
-            throw new NullPointerException();
-        }
-        progressDialog.setProgressStyle(0);
-        ProgressDialog progressDialog2 = this.progressDialog;
-        if (progressDialog2 == null) {
-            throw new NullPointerException();
-        }
-        progressDialog2.dismiss();
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.dismiss();
     }
 
-    @SuppressLint({"WrongConstant"})
     private final void initRecyclerView() {
-        RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.rvData);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.rvData);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // Exactly two fixed entries, built from resources. List order is display order and also
         // sets each card's animation delay.
         ArrayList<AppDetails> arrayList = new ArrayList<>();
-        String string = getString(R.string.title_ad_1);
-        String string2 = getString(R.string.description_ad_1);
-        String string3 = getString(R.string.link_ad_1);
-        arrayList.add(new AppDetails(string, string2, R.drawable.icon_ad_1, string3));
-        String string4 = getString(R.string.title_ad_2);
-        String string5 = getString(R.string.description_ad_2);
-        String string6 = getString(R.string.link_ad_2);
-        arrayList.add(new AppDetails(string4, string5, R.drawable.icon_ad_2, string6));
-        RecyclerView recyclerView2 = (RecyclerView) findCachedView(ViewIds.rvData);
-        AppsAdapter appsAdapter = new AppsAdapter(this, arrayList, this.itemListener);
-        recyclerView2.setAdapter(appsAdapter);
+        arrayList.add(new AppDetails(getString(R.string.title_ad_1), getString(R.string.description_ad_1),
+                R.drawable.icon_ad_1, getString(R.string.link_ad_1)));
+        arrayList.add(new AppDetails(getString(R.string.title_ad_2), getString(R.string.description_ad_2),
+                R.drawable.icon_ad_2, getString(R.string.link_ad_2)));
+        recyclerView.setAdapter(new AppsAdapter(this, arrayList, this.itemListener));
     }
 
     @Override
@@ -118,14 +82,14 @@ public final class AppsActivity extends BaseActivity {
      * Caches findViewById results by id. A null result is stored but is looked up again on the
      * next call, because a null read counts as a miss.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) this.viewCache.get(i);
+        View view = this.viewCache.get(id);
         if (view == null) {
-            view = findViewById(i);
-            this.viewCache.put(i, view);
+            view = findViewById(id);
+            this.viewCache.put(id, view);
         }
         return view;
     }
@@ -136,8 +100,7 @@ public final class AppsActivity extends BaseActivity {
         super.onBackPressed();
         Log.d("FinishedCalled", "FinishedCalled");
         // Sets flagOne to true on the shared AppStateHolder on every Back press.
-        AppStateHolder helpClass = AppStateHolder.getInstance();
-        helpClass.setFlagOne(Boolean.valueOf(true));
+        AppStateHolder.getInstance().setFlagOne(true);
         finish();
     }
 
@@ -146,7 +109,7 @@ public final class AppsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_apps);
 
         // Must come before initRecyclerView and onResume, since both show and hide rely on this

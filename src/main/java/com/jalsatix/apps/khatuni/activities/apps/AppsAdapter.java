@@ -38,7 +38,7 @@ public final class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.AppViewH
         return appsAdapter.context;
     }
 
-    public static final ArrayList getData(AppsAdapter appsAdapter) {
+    public static final ArrayList<AppDetails> getData(AppsAdapter appsAdapter) {
         return appsAdapter.data;
     }
 
@@ -57,8 +57,7 @@ public final class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.AppViewH
 
     @Override
     public void onBindViewHolder(AppViewHolder appViewHolder, final int i) {
-        Object obj = this.data.get(i);
-        final AppDetails appDetails = (AppDetails) obj;
+        final AppDetails appDetails = this.data.get(i);
         TextView titleView = appViewHolder.getTitleView();
         if (titleView != null) {
             titleView.setText(appDetails.getTitle());
@@ -71,16 +70,15 @@ public final class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.AppViewH
         if (iconView != null) {
             iconView.setImageResource(appDetails.getIconRes());
         }
-        // A final copy lets the delayed Runnable capture the holder. For example, position 2 waits
-        // 2000 ms. Every bind posts a new start, including rebinds of recycled holders.
-        final AppViewHolder appViewHolder2 = appViewHolder;
+        // For example, position 2 waits 2000 ms. Every bind posts a new start, including rebinds
+        // of recycled holders.
         // Each card starts its looping animation one second after the previous one
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                FrameLayout cardLayout = appViewHolder2.getCardLayout();
+                FrameLayout cardLayout = appViewHolder.getCardLayout();
                 if (cardLayout != null) {
-                    cardLayout.startAnimation(AnimationUtils.loadAnimation(AppsAdapter.getContext( AppsAdapter.this), R.anim.loop_scale_up_down));
+                    cardLayout.startAnimation(AnimationUtils.loadAnimation(AppsAdapter.getContext(AppsAdapter.this), R.anim.loop_scale_up_down));
                 }
             }
         }, ((long) i) * 1000);
@@ -88,8 +86,8 @@ public final class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.AppViewH
 
     @Override
     public AppViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_app_install, viewGroup, false);
-        return new AppViewHolder(inflate);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.item_app_install, viewGroup, false);
+        return new AppViewHolder(view);
     }
 
     public final AppClickListener getCallback() {
@@ -109,50 +107,48 @@ public final class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.AppViewH
 
         public AppViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.mainLayout);
+            View card = view.findViewById(R.id.mainLayout);
             // A null view is skipped during binding, so that part of the row just stays as
             // inflated.
-            if (!(findViewById instanceof CardView)) {
-                findViewById = null;
+            if (!(card instanceof CardView)) {
+                card = null;
             }
-            this.cardLayout = (CardView) findViewById;
-            View findViewById2 = view.findViewById(R.id.tvTitle);
-            if (!(findViewById2 instanceof TextView)) {
-                findViewById2 = null;
+            this.cardLayout = (CardView) card;
+            View title = view.findViewById(R.id.tvTitle);
+            if (!(title instanceof TextView)) {
+                title = null;
             }
-            this.titleView = (TextView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.tvDescription);
-            if (!(findViewById3 instanceof TextView)) {
-                findViewById3 = null;
+            this.titleView = (TextView) title;
+            View description = view.findViewById(R.id.tvDescription);
+            if (!(description instanceof TextView)) {
+                description = null;
             }
-            this.descriptionView = (TextView) findViewById3;
-            View findViewById4 = view.findViewById(R.id.ivImage);
-            if (!(findViewById4 instanceof ImageView)) {
-                findViewById4 = null;
+            this.descriptionView = (TextView) description;
+            View icon = view.findViewById(R.id.ivImage);
+            if (!(icon instanceof ImageView)) {
+                icon = null;
             }
-            this.iconView = (ImageView) findViewById4;
-            Button button;
-            View findViewById5 = view.findViewById(R.id.btnInstall);
-            if (!(findViewById5 instanceof Button)) {
-                findViewById5 = null;
+            this.iconView = (ImageView) icon;
+            View install = view.findViewById(R.id.btnInstall);
+            if (!(install instanceof Button)) {
+                install = null;
             }
-            this.installButton = (Button) findViewById5;
+            this.installButton = (Button) install;
             // The item is resolved at click time with getAdapterPosition, not from the bound
             // position, so it follows later moves.
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     Log.d("itemClicked", "itemClicked");
-                    AppsAdapter.this.getCallback().onAppClick((AppDetails) getData( AppsAdapter.this).get(getAdapterPosition()));
+                    AppsAdapter.this.getCallback().onAppClick(getData(AppsAdapter.this).get(getAdapterPosition()));
                 }
             });
             // Unlike the other views, the install button is required.
-            button = this.installButton;
-            if (button != null) {
-                button.setOnClickListener(new View.OnClickListener() {
+            if (this.installButton != null) {
+                this.installButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        AppsAdapter.this.getCallback().onAppClick((AppDetails) getData( AppsAdapter.this).get(getAdapterPosition()));
+                        AppsAdapter.this.getCallback().onAppClick(getData(AppsAdapter.this).get(getAdapterPosition()));
                     }
                 });
                 return;

@@ -19,7 +19,7 @@ final class OpenStoreRunnable implements Runnable {
         // Runs on the UI thread. Which app opens the link depends on the link's own scheme; with
         // none, the progress is hidden and the no-store toast shown, as in the rate listeners.
         try {
-            this.task.handler.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.task.details.getLink())));
+            this.task.handler.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.task.details.getLink())));
         } catch (ActivityNotFoundException e) {
             AppsActivity activity = this.task.handler.activity;
             activity.hideProgress();
