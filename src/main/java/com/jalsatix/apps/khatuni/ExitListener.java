@@ -15,7 +15,7 @@ class ExitListener implements Animation.AnimationListener {
      * finishAffinity needs API 16. On older versions the animation ends and nothing else happens.
      */
     public void onAnimationEnd(Animation animation) {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             detail.finishAffinity();
         }
     }

@@ -47,9 +47,8 @@ public class FBNativeAds extends AppCompatActivity{
         // The SDK is initialized before loadAd requests an ad.
         AudienceNetworkAds.initialize(this);
 
-        // 4 is View.SYSTEM_UI_FLAG_FULLSCREEN. With the window flag below, it hides the status
-        // bar.
-        getWindow().getDecorView().setSystemUiVisibility(4);
+        // With the window flag below, it hides the status bar.
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -14,7 +14,7 @@ class MainMenuExitAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         // finishAffinity exists only from API 16. On older devices the animation ends and nothing
         // closes.
-        if (Build.VERSION.SDK_INT >= 16)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             menu.finishAffinity();
     }
 

@@ -19,6 +19,6 @@ class OpenUrlRunnable implements Runnable {
      */
     public void run() {
         Log.e("result=", url);
-        detail.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        detail.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }

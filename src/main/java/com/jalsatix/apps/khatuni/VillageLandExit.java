@@ -72,7 +72,7 @@ public class VillageLandExit extends AppCompatActivity {
         prefs.setFlagTwo(false);
         prefs.setFlagTwo(false);
         // finishAffinity needs API 16. Older versions go through ActivityCompat.finishAffinity instead.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             this.finishAffinity();
         }
         else {
@@ -86,7 +86,7 @@ public class VillageLandExit extends AppCompatActivity {
         super.onBackPressed();
         prefs.setFlagTwo(false);
         prefs.setFlagTwo(false);
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             this.finishAffinity();
         }
         else {

@@ -2,6 +2,7 @@ package com.jalsatix.apps.khatuni;
 
 import android.content.Intent;
 import android.os.Handler;
+import android.provider.Settings;
 import android.view.animation.Animation;
 
 class WifiCheckListener implements Animation.AnimationListener {
@@ -15,7 +16,7 @@ class WifiCheckListener implements Animation.AnimationListener {
 		// With no network, Wi-Fi settings open and the dialog closes 300 ms later. With a network,
 		// it closes at once.
 		if (!NetworkUtils.isNetworkConnected(detail.getApplicationContext())) {
-			detail.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
+			detail.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
 			new Handler().postDelayed(new Runnable() {
 				public void run() {
 					detail.noInternetDialog.dismiss();

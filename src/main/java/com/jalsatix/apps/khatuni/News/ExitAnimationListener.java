@@ -20,7 +20,7 @@ class ExitAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // finishAffinity exists only from API 16. Below that, the animation end does nothing.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             this.newsDetail.finishAffinity();
         }
     }

@@ -93,10 +93,9 @@ public class NewsDetail extends BaseActivity implements Button.OnClickListener {
     RadioButton radio4;
     RadioButton radio5;
     /**
-     * The value 38 must match the literal case in onRequestPermissionsResult, which does not read
-     * this field.
+     * The request code of the storage permissions, which onRequestPermissionsResult answers.
      */
-    private int permissionRequestCode = 38;
+    private static final int permissionRequestCode = 38;
     static String[] mPermissionArray = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
     boolean reactionSelected = false;
     /**
@@ -443,7 +442,7 @@ public class NewsDetail extends BaseActivity implements Button.OnClickListener {
                                            @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         switch (requestCode) {
-            case (38):{
+            case permissionRequestCode:{
                 // Only the first result is checked. It belongs to READ_EXTERNAL_STORAGE, the first
                 // entry requested in requestStoragePermissions.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -683,7 +682,7 @@ public class NewsDetail extends BaseActivity implements Button.OnClickListener {
         }
         ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE);
 
-        // Both permissions are requested under code 38. The result handler reads only the first
+        // Both permissions are requested under one code. The result handler reads only the first
         // one, READ.
         ActivityCompat.requestPermissions(this,
                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},

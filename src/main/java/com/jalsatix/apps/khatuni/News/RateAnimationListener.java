@@ -35,7 +35,7 @@ class RateAnimationListener implements Animation.AnimationListener {
             SharedPreferences.Editor editor = this.newsDetail.preferences.edit();
             editor.putBoolean("rateInShare", true);
             editor.apply();
-            this.newsDetail.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder().append("market://details?id=").append(this.newsDetail.getPackageName()).toString())));
+            this.newsDetail.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.newsDetail.getPackageName())));
         } catch (Exception e) {
             Toast.makeText(this.newsDetail, this.newsDetail.getString(R.string.no_app_store), Toast.LENGTH_SHORT).show();
         }

@@ -2,6 +2,7 @@ package com.jalsatix.apps.khatuni.News;
 
 import android.content.Intent;
 import android.os.Handler;
+import android.provider.Settings;
 import android.view.animation.Animation;
 
 import com.jalsatix.apps.khatuni.NetworkUtils;
@@ -37,7 +38,7 @@ class WifiCheckListener implements Animation.AnimationListener {
         if (NetworkUtils.isNetworkConnected(this.newsDetail.getApplicationContext())) {
             this.newsDetail.connectionLostDialog.dismiss();
         } else {
-            this.newsDetail.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
+            this.newsDetail.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
             // The Handler is bound to the calling thread's looper, so the dismiss runs there 300
             // ms after settings is launched.
             new Handler().postDelayed(new DismissDialogRunnable(), 300);

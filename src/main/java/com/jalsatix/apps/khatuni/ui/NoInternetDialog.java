@@ -81,7 +81,7 @@ public class NoInternetDialog extends androidx.fragment.app.DialogFragment {
                 try {
                     // finishAffinity exists only from API 16, so older devices use ActivityCompat instead.
                     // Any exception is only printed, so back never throws out of the dialog.
-                    if (Build.VERSION.SDK_INT >= 16)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                         NoInternetDialog.this.getActivity().finishAffinity();
                     else
                         ActivityCompat.finishAffinity(NoInternetDialog.this.getActivity());
