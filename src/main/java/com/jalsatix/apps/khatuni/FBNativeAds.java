@@ -171,13 +171,13 @@ public class FBNativeAds extends AppCompatActivity{
         SharedPreferences preferences=base.getSharedPreferences("LANGUAGE",Context.MODE_PRIVATE);
         boolean isLanguageState=preferences.getBoolean("checked",false);
         String languagestate =preferences.getString("language","en");
-        String outlanguagetofragment="en";
+        String language="en";
         // Only a Hindi display language passes its display name. Every other locale gets "en".
         if(Locale.getDefault().getDisplayLanguage().equals("हिन्दी")) {
-            outlanguagetofragment= Locale.getDefault().getDisplayLanguage();
+            language= Locale.getDefault().getDisplayLanguage();
         }
-        Log.e("outlangiagestate",outlanguagetofragment);
-        super.attachBaseContext(LocaleHelper.applyLanguage(base,outlanguagetofragment) );
+        Log.e("outlangiagestate",language);
+        super.attachBaseContext(LocaleHelper.applyLanguage(base,language) );
     }
     @Override
     protected void onDestroy() {

@@ -16,11 +16,11 @@ class LanguageSelectRunnable implements Runnable {
     final int checkedId;
     final SharedPreferences prefs;
 
-    LanguageSelectRunnable(SplashScreen splashScreen, RadioGroup radioGroup, int i, SharedPreferences sharedPreferences) {
-        this.screen = splashScreen;
-        this.group = radioGroup;
-        this.checkedId = i;
-        this.prefs = sharedPreferences;
+    LanguageSelectRunnable(SplashScreen screen, RadioGroup group, int checkedId, SharedPreferences prefs) {
+        this.screen = screen;
+        this.group = group;
+        this.checkedId = checkedId;
+        this.prefs = prefs;
     }
 
     public void run() {

@@ -70,7 +70,7 @@ public class Main_Menu extends BaseActivity implements View.OnClickListener, NoI
     ProgressDialog progressDialog;
     LinearLayout progressLayout;
     boolean emojiSelected = false, frontPending, startFlag = true, progressShowing, noClicked, rateClicked, showLoading;
-    private int exitRequestCode = 201, backRequestCode = 202;
+    private int exitRequestCode = 201, backResultCode = 202;
     private LinearLayout adView, nativeAdContainer;
     private NativeAd homeAd;
     private NativeAd exitAd;
@@ -437,21 +437,21 @@ public class Main_Menu extends BaseActivity implements View.OnClickListener, NoI
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.rateus_popup);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        Animation anime12 = AnimationUtils.loadAnimation(this, R.anim.btn_clicked);
+        Animation anime = AnimationUtils.loadAnimation(this, R.anim.btn_clicked);
         Button noBtn = dialog.findViewById(R.id.noBtn);
         noBtn.setOnClickListener(view -> {
             if (!rateClicked) {
                 rateClicked = true;
-                noBtn.startAnimation(anime12);
-                anime12.setAnimationListener(new MainMenuDismissAnimationListener(Main_Menu.this, dialog));
+                noBtn.startAnimation(anime);
+                anime.setAnimationListener(new MainMenuDismissAnimationListener(Main_Menu.this, dialog));
             }
         });
         Button yesBtn = dialog.findViewById(R.id.fiveStarBtn);
         yesBtn.setOnClickListener(view -> {
             if (!rateClicked) {
                 rateClicked = true;
-                yesBtn.startAnimation(anime12);
-                anime12.setAnimationListener(new MainMenuRateAnimationListener(Main_Menu.this, dialog));
+                yesBtn.startAnimation(anime);
+                anime.setAnimationListener(new MainMenuRateAnimationListener(Main_Menu.this, dialog));
             }
         });
         ratingRadio1 = dialog.findViewById(R.id.Radio1);
@@ -469,8 +469,8 @@ public class Main_Menu extends BaseActivity implements View.OnClickListener, NoI
         sendButtonLayout.setOnClickListener(view -> {
             if (!rateClicked) {
                 rateClicked = true;
-                sendButtonLayout.startAnimation(anime12);
-                anime12.setAnimationListener(new FeedbackSentListener(Main_Menu.this, dialog));
+                sendButtonLayout.startAnimation(anime);
+                anime.setAnimationListener(new FeedbackSentListener(Main_Menu.this, dialog));
             }
         });
         // The radios themselves are not clickable, so a tap on a radio or its row toggles it once.
@@ -797,13 +797,13 @@ public class Main_Menu extends BaseActivity implements View.OnClickListener, NoI
     }
 
     /**
-     * A returning screen asks for the menu to reappear through result code 202 (backRequestCode);
+     * A returning screen asks for the menu to reappear through result code 202 (backResultCode);
      * the request code is not checked.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == backRequestCode) {
+        if (resultCode == backResultCode) {
             rootView.setVisibility(View.VISIBLE);
             appNameView.setVisibility(View.VISIBLE);
         }

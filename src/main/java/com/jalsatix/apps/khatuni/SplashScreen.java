@@ -53,14 +53,14 @@ public class SplashScreen extends AppCompatActivity {
     private NativeAdLayout frontAdLayout;
     private LinearLayout nativeAdContainer;
     private LinearLayout adView;
-    NoInternetDialog taskRunner;
+    NoInternetDialog noInternetDialog;
     ProgressDialog progressDialog;
     String logTag = "fb";
     SharedPreferences preferences;
 
     public SplashScreen() {
         // Created here so that onCreate can attach its ready listener.
-        this.taskRunner = new NoInternetDialog();
+        this.noInternetDialog = new NoInternetDialog();
     }
 
     private Dialog createLanguageDialog() {
@@ -342,15 +342,15 @@ public class SplashScreen extends AppCompatActivity {
         progressBar=findViewById(R.id.progressBar);
         Button button = findViewById(R.id.button1);
 
-        // The language check runs now and again whenever taskRunner reports ready.
-        taskRunner.setListener(new NoInternetDialog.DataListener() {
+        // The language check runs now and again whenever noInternetDialog reports ready.
+        noInternetDialog.setListener(new NoInternetDialog.DataListener() {
             @Override
             public void onDataReady() {
                 startLanguageCheck();
             }
         });
         if (!NetworkUtils.isNetworkConnected(this)) {
-            taskRunner.show(getSupportFragmentManager(), "noInternet");
+            noInternetDialog.show(getSupportFragmentManager(), "noInternet");
         }
         startLanguageCheck();
     }

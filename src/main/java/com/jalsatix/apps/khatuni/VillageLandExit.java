@@ -19,7 +19,7 @@ import com.jalsatix.apps.khatuni.village.VillageApp;
  */
 public class VillageLandExit extends AppCompatActivity {
 
-    AppStateHolder prefs;
+    AppStateHolder appState;
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -33,7 +33,7 @@ public class VillageLandExit extends AppCompatActivity {
         setContentView(R.layout.activity_village_land_exit);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        prefs=AppStateHolder.getInstance();
+        appState=AppStateHolder.getInstance();
 
     }
     /**
@@ -41,7 +41,7 @@ public class VillageLandExit extends AppCompatActivity {
      * open VillageApp.
      */
     public void CheckNow(View v){
-        prefs.setFlagTwo(false);
+        appState.setFlagTwo(false);
         Button btn=(Button) findViewById(R.id.checkNow);
         Animation animBlink=AnimationUtils.loadAnimation(this,R.anim.btn_clicked);
         btn.startAnimation(animBlink);
@@ -49,7 +49,7 @@ public class VillageLandExit extends AppCompatActivity {
         finish();
     }
     public void CheckNow2(View v){
-        prefs.setFlagTwo(false);
+        appState.setFlagTwo(false);
         Button btn=(Button) findViewById(R.id.checkNow);
         Animation animBlink=AnimationUtils.loadAnimation(this,R.anim.btn_clicked);
         btn.startAnimation(animBlink);
@@ -62,15 +62,15 @@ public class VillageLandExit extends AppCompatActivity {
         v.startAnimation(animBlink);
         // The caller receives result code 202, and flag two stays true.
         setResult(202);
-        prefs.setFlagTwo(true);
+        appState.setFlagTwo(true);
         finish();
     }
 
     public void Yes(View v){
         Animation animBlink=AnimationUtils.loadAnimation(this,R.anim.btn_clicked);
         v.startAnimation(animBlink);
-        prefs.setFlagTwo(false);
-        prefs.setFlagTwo(false);
+        appState.setFlagTwo(false);
+        appState.setFlagTwo(false);
         // finishAffinity needs API 16. Older versions go through ActivityCompat.finishAffinity instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             this.finishAffinity();
@@ -84,8 +84,8 @@ public class VillageLandExit extends AppCompatActivity {
     public void onBackPressed() {
         // super finishes this activity first; the whole task is then closed below.
         super.onBackPressed();
-        prefs.setFlagTwo(false);
-        prefs.setFlagTwo(false);
+        appState.setFlagTwo(false);
+        appState.setFlagTwo(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             this.finishAffinity();
         }

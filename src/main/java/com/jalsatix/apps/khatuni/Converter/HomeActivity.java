@@ -84,13 +84,13 @@ public class HomeActivity extends BaseActivity {
         Intent intent = new Intent(this, MainActivity.class);
 
         // Requires both spinners to have a selected item; their displayed text is passed as is.
-        String languageToLoad  = fromSpinner.getSelectedItem().toString();
-        String languageToLoad2  = toSpinner.getSelectedItem().toString();
-        String string = numberEditText.getText().toString();
+        String from  = fromSpinner.getSelectedItem().toString();
+        String to  = toSpinner.getSelectedItem().toString();
+        String number = numberEditText.getText().toString();
 
-        intent.putExtra("from", languageToLoad);
-        intent.putExtra("to", languageToLoad2);
-        intent.putExtra("number", string);
+        intent.putExtra("from", from);
+        intent.putExtra("to", to);
+        intent.putExtra("number", number);
 
         startActivity(intent);
     }

@@ -62,13 +62,13 @@ public class NewsApp extends BaseActivity {
 			pushValue = b.getInt("PUSH");
 		}
 		// Item titles follow the selected language
-		for (int i = 0; i < AppConfig.f.length; i++) {
-			// Any value other than "hi", including the "en" default, takes titles from h; g and h
-			// must each be at least as long as f.
+		for (int i = 0; i < AppConfig.newsImageIds.length; i++) {
+			// Any value other than "hi", including the "en" default, takes the English titles; both
+			// title lists must each be at least as long as newsImageIds.
 			if(selectedLanguage.equals("hi")) {
-				items.add(new GalleryItem(BitmapFactory.decodeResource(getResources(), AppConfig.f[i]), AppConfig.g[i]));
+				items.add(new GalleryItem(BitmapFactory.decodeResource(getResources(), AppConfig.newsImageIds[i]), AppConfig.hindiNewsTitles[i]));
 			}else {
-				items.add(new GalleryItem(BitmapFactory.decodeResource(getResources(), AppConfig.f[i]), AppConfig.h[i]));
+				items.add(new GalleryItem(BitmapFactory.decodeResource(getResources(), AppConfig.newsImageIds[i]), AppConfig.englishNewsTitles[i]));
 			}
 		}
 
@@ -77,10 +77,10 @@ public class NewsApp extends BaseActivity {
 		gridView.setAdapter(adapter);
 
 		gridView.setOnItemClickListener((parent,view,position,id) -> {
-			// The position is stored in AppConfig.b and also passed as "id".
-			AppConfig.b = position;
+			// The position is stored in AppConfig.selectedNewsPosition and also passed as "id".
+			AppConfig.selectedNewsPosition = position;
 			Intent i = new Intent(NewsApp.this, NewsDetail.class);
-			i.putExtra("id",AppConfig.b);
+			i.putExtra("id",AppConfig.selectedNewsPosition);
 			startActivity(i);
 		});
 	}

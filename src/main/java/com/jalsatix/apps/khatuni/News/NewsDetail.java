@@ -598,9 +598,9 @@ public class NewsDetail extends BaseActivity implements Button.OnClickListener {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(
                 android.graphics.Color.TRANSPARENT));
         final Animation animation = AnimationUtils.loadAnimation(this, R.anim.btn_clicked);
-        final Button NoButton = dialog.findViewById(R.id.noBtn);
-        NoButton.setOnClickListener((view) -> {
-            NoButton.startAnimation(animation);
+        final Button noButton = dialog.findViewById(R.id.noBtn);
+        noButton.setOnClickListener((view) -> {
+            noButton.startAnimation(animation);
             animation.setAnimationListener(new DismissAnimationListener(this, dialog));
         });
         final Button fiveStarButton = dialog.findViewById(R.id.fiveStarBtn);

@@ -4,7 +4,7 @@ import com.jalsatix.apps.khatuni.R;
 
 /**
  * The app's fixed lists. The state tables (imageIds, names, urls) are parallel, as are the news
- * tables (f, g, h, newsUrls): index i of one names the same entry in the others.
+ * tables (newsImageIds, hindiNewsTitles, englishNewsTitles, newsUrls): index i of one names the same entry in the others.
  */
 public class AppConfig {
 
@@ -92,7 +92,7 @@ public class AppConfig {
     public static int selectedPosition;
 
     /** News icons. */
-    public static int[] f = {
+    public static int[] newsImageIds = {
             R.drawable.news_jagran,
             R.drawable.news_amar_ujala,
             R.drawable.news_bhaskar,
@@ -100,7 +100,7 @@ public class AppConfig {
     };
 
     /** News titles in Hindi. */
-    public static String[] g = {
+    public static String[] hindiNewsTitles = {
             "दैनिक जागरण",
             "अमर उजाला",
             "दैनिक भास्कर",
@@ -108,7 +108,7 @@ public class AppConfig {
     };
 
     /** News titles in English. */
-    public static String[] h = {
+    public static String[] englishNewsTitles = {
             "Dainik Jagran",
             "Amar Ujala",
             "Dainik Bhaskar",
@@ -116,7 +116,7 @@ public class AppConfig {
     };
 
     /** The news item tapped last in NewsApp. */
-    public static int b;
+    public static int selectedNewsPosition;
 
     public static String[] newsUrls = {
             "https://www.jagran.com",

@@ -24,10 +24,10 @@ public class NoInternetDialog extends androidx.fragment.app.DialogFragment {
     DataListener listener;
 
     @Override
-    public View onCreateView(LayoutInflater i, ViewGroup c, Bundle s) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with attachToRoot false, so the returned view is not yet added to the
         // container.
-        View v = i.inflate(R.layout.internet_connection_lost_popup, c, false);
+        View v = inflater.inflate(R.layout.internet_connection_lost_popup, container, false);
 
         // The window may be absent, hence the check; requestFeature has to run before the window's
         // content is set, so it stays in this early callback.
@@ -40,8 +40,8 @@ public class NoInternetDialog extends androidx.fragment.app.DialogFragment {
     }
 
     @Override
-    public void onAttach(Context activity) {
-        super.onAttach(activity);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override

@@ -44,9 +44,9 @@ public class NewsTest {
     @Test
     public void titlesFollowTheStoredLanguage() {
         prefs().edit().putString("Locale.Helper.Selected.Language", "hi").commit();
-        assertEquals(AppConfig.g[0], firstTitle());
+        assertEquals(AppConfig.hindiNewsTitles[0], firstTitle());
         prefs().edit().putString("Locale.Helper.Selected.Language", "en").commit();
-        assertEquals(AppConfig.h[0], firstTitle());
+        assertEquals(AppConfig.englishNewsTitles[0], firstTitle());
     }
 
     @Test
