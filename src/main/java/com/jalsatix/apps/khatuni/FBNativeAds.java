@@ -1,14 +1,12 @@
 package com.jalsatix.apps.khatuni;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -59,8 +57,6 @@ public class FBNativeAds extends AppCompatActivity{
             // firstLaunch starts true for each new instance, so this runs whenever extras exist.
             if (firstLaunch) {
                 firstLaunch = false;
-                String state = bundle.getString("STATE_QUIZ_NAME");
-                int position = bundle.getInt("position");
                 adVariant = bundle.getInt("id");
                 Log.e("id_", String.valueOf(adVariant));
             }
@@ -71,7 +67,6 @@ public class FBNativeAds extends AppCompatActivity{
             adVariant = 1;
         if (adVariant == 2)
             adVariant = 1;
-        ImageView exitbutton = (ImageView) findViewById(R.id.exitbtn);
         cancelButton = findViewById(R.id.cancel);
         cancelButton.setVisibility(View.GONE);
     }
@@ -80,7 +75,7 @@ public class FBNativeAds extends AppCompatActivity{
         // Drops any earlier binding before the ad is registered on the new views.
         nativeAd.unregisterView();
 
-        adContainer = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        adContainer = findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
         adView = (LinearLayout) inflater.inflate(R.layout.custom_fb_ad, adContainer, false);
         // Inflated without attaching, so adContainer's layout params apply and the view is added
@@ -168,9 +163,6 @@ public class FBNativeAds extends AppCompatActivity{
 
     @Override
     protected void attachBaseContext(Context base) {
-        SharedPreferences preferences=base.getSharedPreferences("LANGUAGE",Context.MODE_PRIVATE);
-        boolean isLanguageState=preferences.getBoolean("checked",false);
-        String languagestate =preferences.getString("language","en");
         String language="en";
         // Only a Hindi display language passes its display name. Every other locale gets "en".
         if(Locale.getDefault().getDisplayLanguage().equals("हिन्दी")) {

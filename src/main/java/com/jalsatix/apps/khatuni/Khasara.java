@@ -59,25 +59,18 @@ public class Khasara extends BaseActivity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_khasara);
 
-		Intent in=getIntent();
-
-		if(getIntent().getExtras() != null){
-			Bundle bundle = in.getExtras();
-			int PUSH = bundle.getInt("PUSH");
-		}
-
 		// names is read with the same index as imageIds, so it must have at least as many entries
 		// or this throws ArrayIndexOutOfBoundsException.
 		for(int i=0;i<AppConfig.imageIds.length;i++){
 			items.add(new GalleryItem(BitmapFactory.decodeResource(getResources(),
 					AppConfig.imageIds[i]),AppConfig.names[i]));
 		}
-		gridView = (GridView) findViewById(R.id.gridView);
+		gridView = findViewById(R.id.gridView);
 
 		adapter = new ItemAdapter(this, R.layout.grid_item, items,true);
 		gridView.setAdapter(adapter);
 
-		EditText inputSearch = (EditText) findViewById(R.id.search_edittext);
+		EditText inputSearch = findViewById(R.id.search_edittext);
 
 		inputSearch.addTextChangedListener(new TextWatcher()
 
@@ -145,9 +138,6 @@ public class Khasara extends BaseActivity {
 
 		LayoutAnimationController controller =
 				AnimationUtils.loadLayoutAnimation(this,R.anim.layout_animation_fall_down);
-		gridView.setLayoutAnimation(controller);
-
-
 		gridView.setLayoutAnimation(controller);
 
 

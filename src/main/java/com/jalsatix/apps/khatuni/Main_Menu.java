@@ -26,7 +26,6 @@ import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -134,18 +133,14 @@ public class Main_Menu extends BaseActivity implements View.OnClickListener, NoI
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main_menu);
-        ScrollView mainView = findViewById(R.id.rootLayout);
         nativeAdContainer = findViewById(R.id.nativeAdLayout);
         appState = AppStateHolder.getInstance();
         rootView = findViewById(R.id.rootLayout);
         appNameView = findViewById(R.id.app_name);
         rootView.setVisibility(View.VISIBLE);
         appNameView.setVisibility(View.VISIBLE);
-        ProgressBar bar = findViewById(R.id.progressBar);
         progressDialog = new ProgressDialog(this);
         closeButton = findViewById(R.id.closeBtn);
-        SharedPreferences prefs = getSharedPreferences("MY_PREFS", MODE_PRIVATE);
-        boolean restoredText = prefs.getBoolean("SECOND_START", false);
         appRatePrefs = getSharedPreferences("AppRate", MODE_PRIVATE);
         defaultPrefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         Bundle b = getIntent().getExtras();
@@ -154,7 +149,6 @@ public class Main_Menu extends BaseActivity implements View.OnClickListener, NoI
         // default of true.
         if (b != null) {
             startFlag = b.getBoolean("start");
-            boolean withoutInternet = b.getBoolean("withoutinternet");
         }
         AudienceNetworkAds.initialize(this);
         exitAd = new NativeAd(this, getString(R.string.R3_exit_native));
@@ -180,7 +174,6 @@ public class Main_Menu extends BaseActivity implements View.OnClickListener, NoI
         cardFaq = findViewById(R.id.bu5);
         cardVillage = findViewById(R.id.bu6);
         cardGame = findViewById(R.id.bu10);
-        TextView textView = findViewById(R.id.ttv);
         Animation anime = AnimationUtils.loadAnimation(this, R.anim.alpha_whapp);
         cardKhasara.startAnimation(anime);
         // This card and cardVillage open their screens directly, with no front ad and no result
@@ -197,8 +190,7 @@ public class Main_Menu extends BaseActivity implements View.OnClickListener, NoI
         });
         cardHome.setOnClickListener(view -> {
             disableCards();
-            Animation anime1 = AnimationUtils.loadAnimation(this, R.anim.btn_clicked);
-            cardHome.startAnimation(anime1);
+            cardHome.startAnimation(AnimationUtils.loadAnimation(this, R.anim.btn_clicked));
             if (NetworkUtils.isNetworkConnected(getApplicationContext())) {
                 cardKhasara.clearAnimation();
                 appState.setFlagTwo(false);
@@ -208,8 +200,7 @@ public class Main_Menu extends BaseActivity implements View.OnClickListener, NoI
         });
         cardNews.setOnClickListener(view -> {
             disableCards();
-            final Animation anime12 = AnimationUtils.loadAnimation(this, R.anim.btn_clicked);
-            cardNews.startAnimation(anime12);
+            cardNews.startAnimation(AnimationUtils.loadAnimation(this, R.anim.btn_clicked));
             if (NetworkUtils.isNetworkConnected(getApplicationContext())) {
                 cardKhasara.clearAnimation();
                 appState.setFlagTwo(false);
@@ -219,8 +210,7 @@ public class Main_Menu extends BaseActivity implements View.OnClickListener, NoI
         });
         cardLoan.setOnClickListener(view -> {
             disableCards();
-            Animation anime13 = AnimationUtils.loadAnimation(this, R.anim.btn_clicked);
-            cardLoan.startAnimation(anime13);
+            cardLoan.startAnimation(AnimationUtils.loadAnimation(this, R.anim.btn_clicked));
             if (NetworkUtils.isNetworkConnected(getApplicationContext())) {
                 cardKhasara.clearAnimation();
                 appState.setFlagTwo(false);
@@ -230,8 +220,7 @@ public class Main_Menu extends BaseActivity implements View.OnClickListener, NoI
         });
         cardFaq.setOnClickListener(view -> {
             disableCards();
-            Animation anime14 = AnimationUtils.loadAnimation(this, R.anim.btn_clicked);
-            cardFaq.startAnimation(anime14);
+            cardFaq.startAnimation(AnimationUtils.loadAnimation(this, R.anim.btn_clicked));
             if (NetworkUtils.isNetworkConnected(getApplicationContext())) {
                 appState.setFlagTwo(false);
                 pendingIntent = new Intent(Main_Menu.this, FaqActivity.class);
@@ -240,8 +229,7 @@ public class Main_Menu extends BaseActivity implements View.OnClickListener, NoI
         });
         cardVillage.setOnClickListener(view -> {
             disableCards();
-            Animation anime15 = AnimationUtils.loadAnimation(this, R.anim.btn_clicked);
-            cardVillage.startAnimation(anime15);
+            cardVillage.startAnimation(AnimationUtils.loadAnimation(this, R.anim.btn_clicked));
             if (NetworkUtils.isNetworkConnected(getApplicationContext())) {
                 appState.setFlagTwo(false);
                 pendingIntent = new Intent(Main_Menu.this, VillageApp.class);
@@ -313,7 +301,6 @@ public class Main_Menu extends BaseActivity implements View.OnClickListener, NoI
         homeAd = new NativeAd(
                 this,
                 getResources().getString(R.string.fb_native_home_screen));
-        ScrollView b=findViewById(R.id.rootLayout);
         homeAd.setAdListener(new NativeAdListener() {
             @Override
             public void onAdClicked(Ad ad) {
@@ -497,7 +484,7 @@ public class Main_Menu extends BaseActivity implements View.OnClickListener, NoI
         LayoutInflater inflater = LayoutInflater.from(this);
         adView = (LinearLayout) inflater
                 .inflate(R.layout.fb_native_ad_main_screen_layout, homeAdLayout, false);
-        ScrollView b=(ScrollView) findViewById(R.id.rootLayout);
+        ScrollView b=findViewById(R.id.rootLayout);
         homeAdLayout.removeAllViews();
         homeAdLayout.addView(adView);
         b.smoothScrollTo(0,0);
@@ -658,7 +645,7 @@ public class Main_Menu extends BaseActivity implements View.OnClickListener, NoI
                     frontPending = true;
                     Log.d("FB1", "Native ad is loaded and ready to be displayed2!");
                     hideProgress();
-                    ScrollView b=(ScrollView) findViewById(R.id.rootLayout);
+                    ScrollView b=findViewById(R.id.rootLayout);
                     b.post(new Runnable() {
                         @Override
                         public void run() {
@@ -941,16 +928,14 @@ public class Main_Menu extends BaseActivity implements View.OnClickListener, NoI
                     }
                 } else {
                     Log.e("fromelse", "here");
-                    Intent intent2;
-                    intent2 = new Intent(Main_Menu.this, VillageLandExit.class);
+                    Intent intent2 = new Intent(Main_Menu.this, VillageLandExit.class);
                     startActivityForResult(intent2, exitRequestCode);
 
                 }
 
             } else {
                 Log.d("insideAdComing", "insideAdNotComing");
-                Intent intent2;
-                intent2 = new Intent(Main_Menu.this, VillageLandExit.class);
+                Intent intent2 = new Intent(Main_Menu.this, VillageLandExit.class);
                 intent2.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 startActivityForResult(intent2, exitRequestCode);
                 overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
@@ -1212,7 +1197,6 @@ public class Main_Menu extends BaseActivity implements View.OnClickListener, NoI
         Log.e("adisview ___", String.valueOf(progressShowing));
         if (progressShowing) {
             progressShowing = false;
-            SharedPreferences.Editor editor1 = PreferenceManager.getDefaultSharedPreferences(this).edit();
             Log.d("applied2", "true");
             Log.e("adisview2 ___", String.valueOf(progressShowing));
             try {

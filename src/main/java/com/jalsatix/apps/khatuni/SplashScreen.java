@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RadioButton;
@@ -73,7 +72,7 @@ public class SplashScreen extends AppCompatActivity {
         languageNames.add(getResources().getString(R.string.hindi));
         languageNames.add(getResources().getString(R.string.english));
 
-        RadioGroup radioGroup = (RadioGroup) dialog.findViewById(R.id.radio_group);
+        RadioGroup radioGroup = dialog.findViewById(R.id.radio_group);
 
         for (int i = 0; i < languageNames.size(); i++) {
             final RadioButton radioButton = new RadioButton(SplashScreen.this);
@@ -91,19 +90,16 @@ public class SplashScreen extends AppCompatActivity {
     }
 
     private void showNativeAd(final NativeAd nativeAd) {
-        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(SplashScreen.this);
-        SharedPreferences.Editor editor = defaultSharedPreferences.edit();
         // Any earlier registration is dropped before the ad is bound to the newly inflated views.
         nativeAd.unregisterView();
         frontAdLayout = findViewById(R.id.front_native_ad);
-        NativeAdLayout nativeBannerAdContainer = frontAdLayout;
         LayoutInflater inflater = LayoutInflater.from(SplashScreen.this);
         // Inflated without attaching to the parent, then added explicitly on the next line.
-        adView = (LinearLayout) inflater.inflate(R.layout.custom_fb_ad_splash, nativeBannerAdContainer, false);
-        nativeBannerAdContainer.addView(adView);
+        adView = (LinearLayout) inflater.inflate(R.layout.custom_fb_ad_splash, frontAdLayout, false);
+        frontAdLayout.addView(adView);
 
         LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container3);
-        AdOptionsView adOptionsView = new AdOptionsView(SplashScreen.this, nativeAd, nativeBannerAdContainer);
+        AdOptionsView adOptionsView = new AdOptionsView(SplashScreen.this, nativeAd, frontAdLayout);
         // The container is emptied first so that only one AdChoices view is shown.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
@@ -133,12 +129,10 @@ public class SplashScreen extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.setTitle(title);
         progressDialog.setMessage(message);
-        {
-            // A dialog must not be shown on a finishing activity; its window token may already be
-            // gone.
-            if (!isFinishing())
-                progressDialog.show();
-        }
+        // A dialog must not be shown on a finishing activity; its window token may already be
+        // gone.
+        if (!isFinishing())
+            progressDialog.show();
     }
 
     /**
@@ -176,8 +170,7 @@ public class SplashScreen extends AppCompatActivity {
                 layout2.setVisibility(View.GONE);
                 nativeAdContainer.setVisibility(View.VISIBLE);
                 // Callbacks for any ad other than the current nativeAd field are ignored.
-                if (nativeAd == null || nativeAd != ad) {
-                } else {
+                if (nativeAd != null && nativeAd == ad) {
                     showNativeAd(nativeAd);
                     Log.d(logTag, "Native ad is loaded and ready to be displayed!");
                     hideProgress();
@@ -212,12 +205,10 @@ public class SplashScreen extends AppCompatActivity {
             } catch (Exception e) {
 
                 // Exceptions from loadAd are only logged.
-                boolean isfb_ad_seen=preferences.getBoolean("is_fb_ad_seen", false);
-                Log.e("err",e.getMessage()+isfb_ad_seen);
+                Log.e("err",e.getMessage()+preferences.getBoolean("is_fb_ad_seen", false));
             }
         } else {
 
-            new Handler();
             layout1.setVisibility(View.GONE);
             layout2.setVisibility(View.GONE);
             nativeAdContainer.setVisibility(View.VISIBLE);
@@ -318,29 +309,22 @@ public class SplashScreen extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.splash);
-        Log.e("lang11", String.valueOf(Resources.getSystem().getConfiguration().locale.getLanguage()));
+        Log.e("lang11", Resources.getSystem().getConfiguration().locale.getLanguage());
         layout1 = findViewById(R.id.layout1);
         layout2 = findViewById(R.id.layout2);
         progressDialog = new ProgressDialog(SplashScreen.this);
         nativeAdContainer = findViewById(R.id.nativeAdLayout);
-        AppStateHolder.getInstance();
         layout1.setVisibility(View.VISIBLE);
         layout2.setVisibility(View.VISIBLE);
         progressBar=findViewById(R.id.progressBar);
-        progressDialog = new ProgressDialog(SplashScreen.this);
-        ImageView btn = (ImageView) findViewById(R.id.closeBtn);
         preferences = PreferenceManager.getDefaultSharedPreferences(SplashScreen.this);
         languageSelected = preferences.getBoolean("languageSelected", false);
         nativeAd = new NativeAd(this, getString(R.string.V2_native_khasara_splash_screen));
         SharedPreferences.Editor editor = preferences.edit();
         // Both ad-seen flags are reset to false on every launch.
         editor.putBoolean("is_fb_ad_seen", false);
-        SharedPreferences.Editor editor2=preferences.edit();
         editor.putBoolean("is_fb_ad_seen2", false);
         editor.apply();
-        editor2.apply();
-        progressBar=findViewById(R.id.progressBar);
-        Button button = findViewById(R.id.button1);
 
         // The language check runs now and again whenever noInternetDialog reports ready.
         noInternetDialog.setListener(new NoInternetDialog.DataListener() {

@@ -42,7 +42,7 @@ public class VillageLandExit extends AppCompatActivity {
      */
     public void CheckNow(View v){
         appState.setFlagTwo(false);
-        Button btn=(Button) findViewById(R.id.checkNow);
+        Button btn=findViewById(R.id.checkNow);
         Animation animBlink=AnimationUtils.loadAnimation(this,R.anim.btn_clicked);
         btn.startAnimation(animBlink);
         startActivity(new Intent(VillageLandExit.this, VillageApp.class));
@@ -50,7 +50,7 @@ public class VillageLandExit extends AppCompatActivity {
     }
     public void CheckNow2(View v){
         appState.setFlagTwo(false);
-        Button btn=(Button) findViewById(R.id.checkNow);
+        Button btn=findViewById(R.id.checkNow);
         Animation animBlink=AnimationUtils.loadAnimation(this,R.anim.btn_clicked);
         btn.startAnimation(animBlink);
         startActivity(new Intent(VillageLandExit.this, VillageApp.class));
@@ -70,7 +70,6 @@ public class VillageLandExit extends AppCompatActivity {
         Animation animBlink=AnimationUtils.loadAnimation(this,R.anim.btn_clicked);
         v.startAnimation(animBlink);
         appState.setFlagTwo(false);
-        appState.setFlagTwo(false);
         // finishAffinity needs API 16. Older versions go through ActivityCompat.finishAffinity instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             this.finishAffinity();
@@ -84,7 +83,6 @@ public class VillageLandExit extends AppCompatActivity {
     public void onBackPressed() {
         // super finishes this activity first; the whole task is then closed below.
         super.onBackPressed();
-        appState.setFlagTwo(false);
         appState.setFlagTwo(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             this.finishAffinity();

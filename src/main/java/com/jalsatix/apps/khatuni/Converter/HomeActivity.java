@@ -104,8 +104,7 @@ public class HomeActivity extends BaseActivity {
     public void onBackPressed() {
         // Back waits 510 ms, then finishes with result code 202 instead of the default back
         // handling.
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 setResult(202);
@@ -126,7 +125,6 @@ public class HomeActivity extends BaseActivity {
         // Extras are optional. Without them fromFront stays false and the keyboard opens on
         // resume.
         if (getIntent().getExtras() != null) {
-            int push = intent.getExtras().getInt("PUSH");
             fromFront = intent.getExtras().getBoolean("front");
         }
 

@@ -31,10 +31,9 @@ public class NewsApp extends BaseActivity {
 	}
 	@Override
 	public void onBackPressed() {
-		int mPush = pushValue;
 		// Set before either branch so callers always see 202.
 		setResult(202);
-		if (mPush==1) {
+		if (pushValue==1) {
 			finish();
 		} else {
 			super.onBackPressed();
@@ -72,7 +71,7 @@ public class NewsApp extends BaseActivity {
 			}
 		}
 
-		gridView = (GridView) findViewById(R.id.gridView);
+		gridView = findViewById(R.id.gridView);
 		adapter = new ItemAdapter(this, R.layout.grid_item_news, items);
 		gridView.setAdapter(adapter);
 

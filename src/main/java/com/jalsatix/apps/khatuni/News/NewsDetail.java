@@ -329,7 +329,6 @@ public class NewsDetail extends BaseActivity implements Button.OnClickListener {
         progressBar.setVisibility(View.VISIBLE);
         progressDialog = new ProgressDialog(this);
         preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        getSharedPreferences("rating", Context.MODE_PRIVATE);
         rateInShare = preferences.getBoolean("rateInShare", false);
         isFirstShare = preferences.getBoolean("isFirstShare", false);
          webView = findViewById(R.id.webview);
@@ -455,13 +454,12 @@ public class NewsDetail extends BaseActivity implements Button.OnClickListener {
                     shareLayout.setBackgroundColor(getResources().getColor(R.color.obacity));
                     // captureView draws the whole root view, not only screenShareLayout.
                     Bitmap bitmap = captureView(screenShareLayout);
-                    File file = null;
                     File folder=Environment.getExternalStorageDirectory();
                     File pictureFileDir=new File(folder.getAbsolutePath()+
                             "/"+getString(R.string.app_name)+"/");
                     pictureFileDir.mkdirs();
                     // Always the same file name, so each share overwrites the previous screenshot.
-                    file= new File(pictureFileDir,"sample.png");
+                    File file= new File(pictureFileDir,"sample.png");
                     try{
                         // A write failure shows the oops toast and stops the share, like a denial.
                         OutputStream outStream = new FileOutputStream(file);
@@ -487,7 +485,6 @@ public class NewsDetail extends BaseActivity implements Button.OnClickListener {
                     shareapp.putExtra(Intent.EXTRA_STREAM, fileUri);
                     // Without this grant, the receiving app could not read the content URI.
                     shareapp.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    shareapp.setType("text/plain");
                     shareapp.setType("image/png");
                     // The result arrives in onActivityResult under code 300, which clears
                     // shareInProgress and may show the like dialog.
@@ -704,7 +701,6 @@ public class NewsDetail extends BaseActivity implements Button.OnClickListener {
         webView.getSettings().setDisplayZoomControls(false);
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setUseWideViewPort(true);
-        webView.setWebViewClient(new WebViewClient());
         webView.setVisibility(View.VISIBLE);
         // Hides the spinner once the page finishes. Having a WebViewClient also keeps followed
         // links inside this WebView.
