@@ -630,17 +630,10 @@ public class NewsDetail extends BaseActivity implements Button.OnClickListener {
     }
 
     /**
-     * Static entry point that lets RateAnimationListener reach the private showProgress.
-     */
-    static void showProgress(NewsDetail newsDetail, String title, String msg) {
-        newsDetail.showProgress(title, msg);
-    }
-
-    /**
      * Reuses the single ProgressDialog created in onCreate, so a second call updates the dialog
      * already shown instead of stacking another.
      */
-    private void showProgress(String title, String msg) {
+    void showProgress(String title, String msg) {
         progressDialog.
                 setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setCancelable(false);

@@ -28,7 +28,7 @@ class RateAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        NewsDetail.showProgress(this.newsDetail, "", this.newsDetail.getResources().getString(R.string.we_are_leading_you_to_palystore));
+        this.newsDetail.showProgress("", this.newsDetail.getResources().getString(R.string.we_are_leading_you_to_palystore));
         try {
             // The flag is written before startActivity, so it stays true even when no app can open
             // the market link.

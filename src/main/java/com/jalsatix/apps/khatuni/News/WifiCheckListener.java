@@ -15,9 +15,6 @@ class WifiCheckListener implements Animation.AnimationListener {
     final NewsDetail newsDetail;
 
     class DismissDialogRunnable implements Runnable {
-        DismissDialogRunnable() {
-        }
-
         @Override
         public void run() {
             WifiCheckListener.this.newsDetail.connectionLostDialog.dismiss();

@@ -20,7 +20,7 @@ public final class AppClickHandler implements AppClickListener {
     @Override
     public void onAppClick(AppDetails appDetails) {
         Log.d("itemClicked", appDetails.toString());
-        AppsActivity.showProgressDialog(this.activity, "", this.activity.getResources().getString(R.string.we_are_leading_you_to_palystore));
+        this.activity.showProgress("", this.activity.getResources().getString(R.string.we_are_leading_you_to_palystore));
         // Each click creates its own Timer and task, so repeated taps schedule repeated launches.
         new Timer().schedule(new LaunchStoreTask(this, appDetails), 700);
     }

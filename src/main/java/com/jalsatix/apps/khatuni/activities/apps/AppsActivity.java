@@ -28,13 +28,6 @@ public final class AppsActivity extends BaseActivity {
     private HashMap<Integer, View> viewCache;
     private ProgressDialog progressDialog;
 
-    /**
-     * Static entry point that lets AppClickHandler reach the private showProgress.
-     */
-    public static final void showProgressDialog(AppsActivity appsActivity, String title, String message) {
-        appsActivity.showProgress(title, message);
-    }
-
     public AppsActivity() {
         this.itemListener = new AppClickHandler(this);
     }
@@ -43,7 +36,7 @@ public final class AppsActivity extends BaseActivity {
      * Requires onCreate to have created progressDialog first, otherwise it throws
      * NullPointerException. The dialog cannot be cancelled by the user.
      */
-    private final void showProgress(String title, String message) {
+    final void showProgress(String title, String message) {
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setCancelable(false);
         progressDialog.setTitle(title);

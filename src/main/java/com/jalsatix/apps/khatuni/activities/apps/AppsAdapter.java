@@ -30,18 +30,6 @@ public final class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.AppViewH
     private final ArrayList<AppDetails> data;
     private final AppClickListener callback;
 
-
-    /**
-     * Static accessors let the inner holder and Runnable classes read the private fields.
-     */
-    public static final Context getContext(AppsAdapter appsAdapter) {
-        return appsAdapter.context;
-    }
-
-    public static final ArrayList<AppDetails> getData(AppsAdapter appsAdapter) {
-        return appsAdapter.data;
-    }
-
     public AppsAdapter(Context context, ArrayList<AppDetails> arrayList, AppClickListener appClickListener) {
         this.context = context;
         this.data = arrayList;
@@ -78,7 +66,7 @@ public final class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.AppViewH
             public final void run() {
                 FrameLayout cardLayout = appViewHolder.getCardLayout();
                 if (cardLayout != null) {
-                    cardLayout.startAnimation(AnimationUtils.loadAnimation(AppsAdapter.getContext(AppsAdapter.this), R.anim.loop_scale_up_down));
+                    cardLayout.startAnimation(AnimationUtils.loadAnimation(context, R.anim.loop_scale_up_down));
                 }
             }
         }, ((long) i) * 1000);
@@ -140,7 +128,7 @@ public final class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.AppViewH
                 @Override
                 public final void onClick(View view) {
                     Log.d("itemClicked", "itemClicked");
-                    AppsAdapter.this.getCallback().onAppClick(getData(AppsAdapter.this).get(getAdapterPosition()));
+                    AppsAdapter.this.getCallback().onAppClick(data.get(getAdapterPosition()));
                 }
             });
             // Unlike the other views, the install button is required.
@@ -148,7 +136,7 @@ public final class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.AppViewH
                 this.installButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        AppsAdapter.this.getCallback().onAppClick(getData(AppsAdapter.this).get(getAdapterPosition()));
+                        AppsAdapter.this.getCallback().onAppClick(data.get(getAdapterPosition()));
                     }
                 });
                 return;
