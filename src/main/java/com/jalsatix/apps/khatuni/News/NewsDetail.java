@@ -358,11 +358,11 @@ public class NewsDetail extends BaseActivity implements Button.OnClickListener {
         Random ran = new Random();
         // The bound is 500 - 0 + 1 = 501, so values run from 0 to 500 inclusive. 251 even values
         // pick the first promo and 250 odd values pick the second.
-        int i_=  ran.nextInt(500-0 +1) + 0 ;
-        Log.e("i__",String.valueOf(i_));
+        int pick=  ran.nextInt(500-0 +1) + 0 ;
+        Log.e("i__",String.valueOf(pick));
         String result1="";
         String result2="";
-        if((i_%2)==0){
+        if((pick%2)==0){
             villageImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_village_app));
             result2 = "https://play.google.com/store/apps/details?id=com.example.atlas";
             villageDescription.setText(getResources().getString(R.string.village_web_view_description));
