@@ -58,9 +58,9 @@ public final class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.AppViewH
         if (iconView != null) {
             iconView.setImageResource(appDetails.getIconRes());
         }
+        // Each card starts its looping animation one second after the previous one
         // For example, position 2 waits 2000 ms. Every bind posts a new start, including rebinds
         // of recycled holders.
-        // Each card starts its looping animation one second after the previous one
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
